@@ -1,0 +1,66 @@
+package com.pelrovo.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.pelrovo.R;
+import com.pelrovo.json.RecahrgeSummaryPojo;
+
+import java.util.ArrayList;
+
+/**
+ * One row per service summary: count, amount, commission and date for a user.
+ */
+public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> {
+
+    private final Context context;
+
+    ArrayList<RecahrgeSummaryPojo> baltranlist;
+
+    LinearLayout ListLayout;
+
+
+
+    public SaleSummaryReportAdapter(Context context, ArrayList<RecahrgeSummaryPojo> items) {
+        super(context, R.layout.adpter_sale_report, items);
+        this.context = context;
+        baltranlist = items;
+    }
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View rowView = inflater.inflate(R.layout.adpter_sale_report, parent, false);
+
+        TextView txtCount = (TextView) rowView.findViewById(R.id.txtCount);
+        TextView txtServiceType = (TextView)rowView.findViewById(R.id.txtServiceType);
+        TextView txtAmount = (TextView)rowView.findViewById(R.id.txtAmount);
+        TextView txtCommi = (TextView)rowView.findViewById(R.id.txtCommi);
+        TextView txtUName = (TextView)rowView.findViewById(R.id.UName);
+        TextView txtDate = (TextView)rowView.findViewById(R.id.txtDate);
+
+        RecahrgeSummaryPojo finalLast= new RecahrgeSummaryPojo();
+        finalLast = baltranlist.get(position);
+
+        txtServiceType.setText(finalLast.getServiceName());
+        txtUName.setText(finalLast.getUserName());
+        txtAmount.setText(String.valueOf(finalLast.getAmount()));
+        txtCount.setText(String.valueOf(finalLast.getRechargeCount()));
+
+        // Unlike the downline balance, a commission that cannot be parsed is not caught and throws
+        // while the list is drawn. For example, 3.456 shows as "3.46".
+        float amt= Float.parseFloat(String.valueOf(finalLast.getCommissionGivenToRet()));
+        txtCommi.setText(String.format("%.02f", amt));
+
+        txtDate.setText(finalLast.getDOC());
+
+        return rowView;
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelrovo.balanceTransfer;
+
+/**
+ * Transfer logic and server calls. Responses come back into the methods named after each web
+ * service.
+ */
+public interface ITransferPresenter
+   {
+    void balanceTransfer();
+    void showPDialog();
+    void dismissPDialog();
+    void errorAlert(String error);
+       void successAlert(String message);
+       void getDownLineList();
+       void BalanceTransferFailureResponse(String data);
+       void BalanceTransferResponse(String data);
+     void validateBalanceTransfer();
+     void getDetails(String s);
+     void DownLineForDropDown(String data);
+    void senderDetailsFailResponse(String s);
+     void senderDetailsResponse(String s);
+     /**
+      * Sends the reversal with the selected member as sender and the given parent and opening
+      * balance.
+      */
+     void balanceReverse(String ParentId, String SenderOpeningBalance);
+     void viewUser();
+}
