@@ -1,0 +1,4 @@
+package com.pelrovo.json;
+
+public class OperatorPojo {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Answers analytics event (not served by any registry): keeps its attributes.
+package com.crashlytics.android.answers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CustomEvent {
+    final String name;
+    final Map<String, Object> attributes = new HashMap<>();
+
+    public CustomEvent(String name) {
+        this.name = name;
+    }
+
+    public CustomEvent putCustomAttribute(String key, String value) {
+        attributes.put(key, value);
+        return this;
+    }
+}

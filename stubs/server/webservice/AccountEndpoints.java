@@ -1,0 +1,69 @@
+// STAND-IN: not the real web service. Login, balance and notification endpoints of the
+// web-service stand-in.
+package webservice;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import webservice.WebServiceStandIn.Reply;
+
+import static webservice.WebServiceStandIn.str;
+
+public class AccountEndpoints {
+    public static final String INVALID_USER = "Invalid User";
+
+    public static void register(final WebServiceStandIn server) {
+        final Store store = server.store();
+
+        // UserType "Partner" matches every partner type, "Customer" only a customer.
+        server.add("LoginUser.asmx/SelectUser", call -> {
+            JsonObject user = store.find("users", "UserName", call.str("UserName"));
+            String type = call.str("UserType");
+            if (user == null || !str(user, "Password").equals(call.str("Password"))
+                    || !(type.equals("Customer") ? str(user, "UserType").equals("Customer")
+                    : type.equals("Partner") && !str(user, "UserType").equals("Customer"))) {
+                return Reply.fail(INVALID_USER);
+            }
+            user.addProperty("IpAddress", call.str("IpAddress"));
+            user.addProperty("FCMToken", call.str("FCMToken"));
+            JsonObject parent = store.user(str(user, "ParentID"));
+            JsonObject details = new JsonObject();
+            for (String field : new String[]{"UserName", "Name", "UserType", "CurrentBalance", "EmailID", "MobileNumber", "UserID", "ParentID"}) {
+                details.add(field, user.get(field));
+            }
+            details.addProperty("ParentName", parent == null ? "" : str(parent, "Name"));
+            details.addProperty("ParentMobileNo", parent == null ? "" : str(parent, "MobileNumber"));
+            details.addProperty("Token", store.newSession(user));
+            return Reply.ok(array(details));
+        });
+
+        server.addLoggedIn("LoginUser.asmx/SelectBalance", call -> {
+            JsonObject balance = new JsonObject();
+            balance.add("CurrentBalance", call.user.get("CurrentBalance"));
+            return Reply.ok(array(balance));
+        });
+
+        // The real service pushes the balance to the user's device; the app reads nothing back.
+        server.addLoggedIn("LoginUser.asmx/SelectBalanceWithNotification",
+                call -> Reply.ok("Balance notification sent"));
+
+        server.addLoggedIn("SelectNotification.asmx/selectNotification", call -> {
+            JsonArray active = new JsonArray();
+            for (JsonElement row : store.list("notifications")) {
+                if (row.getAsJsonObject().get("Active").getAsBoolean()) {
+                    JsonObject notification = new JsonObject();
+                    notification.add("NotificationText", row.getAsJsonObject().get("NotificationText"));
+                    active.add(notification);
+                }
+            }
+            return active.size() == 0 ? Reply.fail("No notification") : Reply.ok(active);
+        });
+    }
+
+    static JsonArray array(JsonElement element) {
+        JsonArray array = new JsonArray();
+        array.add(element);
+        return array;
+    }
+}
