@@ -25,6 +25,10 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_balance_transfer);
+        edtmemberid=(EditText)findViewById(R.id.editMemberId);
+        edtamount=(EditText)findViewById(R.id.editAmount);
+        editBillNo=(EditText)findViewById(R.id.editPin);
+        btn_transfer=(Button)findViewById(R.id.btnTransfer);
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

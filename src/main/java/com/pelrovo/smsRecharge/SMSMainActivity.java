@@ -85,6 +85,13 @@ public class SMSMainActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+        btnBalanceTransfer=(Button)findViewById(R.id.btnBalanceTransfer);
+        btnBalanceTransfer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(context,SMSBalnceTransferActivity.class));
+            }
+        });
         acticvitySmsMainBinding.btnHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
