@@ -62,7 +62,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
         progressDialog=new CustomProgressDialog(this);
 
         dayReportPresenter=new DayReportPresenter(this);
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
