@@ -73,7 +73,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
         iAvailableBalancePresenter = new AvailableBalancePresenter(this);
         iAvailableBalancePresenter.getAvailableBalance();
         balancePresenter.getDownLineList();
-        Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
