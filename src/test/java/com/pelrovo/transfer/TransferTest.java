@@ -66,6 +66,7 @@ public abstract class TransferTest extends StandInTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
         picker.updateDate(year, month - 1, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitForAlert(final String text) throws Exception {

@@ -1,0 +1,75 @@
+package com.pelrovo.transfer;
+
+import android.app.Activity;
+import android.widget.Spinner;
+
+import com.pelrovo.R;
+import com.pelrovo.report.balanceReport.BalanceReportActivity;
+import com.pelrovo.report.balanceReport.ReverseReportActivity;
+import com.pelrovo.report.balanceReport.WalletTransferReport;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertEquals;
+
+/** The reports read the seeded transfers of January 2024 (seed-transfer.json). */
+public class TransferReportsTest extends TransferTest {
+
+    private static void showJanuary(Activity activity) {
+        pickDate(activity, R.id.txtFromDate, 2024, 1, 1);
+        pickDate(activity, R.id.txtToDate, 2024, 1, 31);
+        assertEquals("01 Jan 2024", text(activity, R.id.txtFromDate));
+        click(activity, R.id.btnShow);
+    }
+
+    @Test
+    public void balanceReportListsWhatTheRetailerReceived() throws Exception {
+        signIn("rt3001");
+        final BalanceReportActivity activity = Robolectric.buildActivity(BalanceReportActivity.class).setup().get();
+        showJanuary(activity);
+        waitFor(() -> rowCount(activity, R.id.listView) == 2);
+        assertEquals("Dinesh Trivedi (dt2001)", rowText(activity, R.id.listView, 0, R.id.txtSender));
+        assertEquals("2000.00", rowText(activity, R.id.listView, 0, R.id.txtamount));
+        assertEquals("3000.50", rowText(activity, R.id.listView, 0, R.id.txtOpBalance));
+
+        ((Spinner) activity.findViewById(R.id.spUserType)).setSelection(1);
+        waitFor(() -> rowCount(activity, R.id.listView) == 1);
+        assertEquals("Arun Mehta (admin)", rowText(activity, R.id.listView, 0, R.id.txtSender));
+    }
+
+    @Test
+    public void aDateRangeWithNoRowsSaysSo() throws Exception {
+        signIn("rt3001");
+        final BalanceReportActivity activity = Robolectric.buildActivity(BalanceReportActivity.class).setup().get();
+        click(activity, R.id.btnShow);
+        waitForAlert("Data not available");
+        assertEquals(-1, rowCount(activity, R.id.listView));
+    }
+
+    @Test
+    public void walletReportListsSentThenReceived() throws Exception {
+        signIn("rt3001");
+        final WalletTransferReport activity = Robolectric.buildActivity(WalletTransferReport.class).setup().get();
+        showJanuary(activity);
+        waitFor(() -> rowCount(activity, R.id.listView) == 1);
+        assertEquals("Chetan Shah (9800000006)", rowText(activity, R.id.listView, 0, R.id.txtReceiver));
+
+        ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
+        waitFor(() -> {
+            click(activity, R.id.btnShow);
+            return rowText(activity, R.id.listView, 0, R.id.txtSender).equals("Apex Payments (api4001)");
+        });
+    }
+
+    @Test
+    public void reverseReportListsTheReverse() throws Exception {
+        signIn("dt2001");
+        final ReverseReportActivity activity = Robolectric.buildActivity(ReverseReportActivity.class).setup().get();
+        showJanuary(activity);
+        waitFor(() -> rowCount(activity, R.id.listView) == 1);
+        assertEquals("Ravi Patel (rt3001)", rowText(activity, R.id.listView, 0, R.id.txtSender));
+        assertEquals("19750.00", rowText(activity, R.id.listView, 0, R.id.txtOpBalance));
+        assertEquals("Excess stock", rowText(activity, R.id.listView, 0, R.id.txtRemark));
+    }
+}
