@@ -1,9 +1,11 @@
 package com.pelrovo.downlinelist;
 
 /**
- * Receives the downline member list reply from WebServiceModel.
+ * Loads the downline member list (getDownlineList) and receives the reply from WebServiceModel.
  */
 public interface IDownlineListPresenter {
+    void getDownlineList();
+
     void DownlineListResponse(String body);
 
     void DownlineListFailResponse(String body);

@@ -17,6 +17,8 @@ public class SpinnerData {
     public static String[] spType = {"Transfer", "Receive"};
     public static String[] spReceiveType = {"All", "From Admin"};
     public static String[] spType2 = {"Wallet Transfer", "Wallet Receive"};
+    /** How the requester paid the parent for a stock request. */
+    public static String[] PayMode = {"Cash", "NEFT", "IMPS", "Cheque"};
 
     /** Matched as substrings of the commission rows' ServiceName; "All" shows every row. */
     public static String[] CommissDrpodown = {"All", "Mobile", "DTH", "Postpaid", "Datacard", "Landline", "Electricity"};
