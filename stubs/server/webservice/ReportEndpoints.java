@@ -33,26 +33,6 @@ class ReportEndpoints {
     static void register(final WebServiceStandIn server) {
         final Store store = server.store();
 
-        // The member dropdown of the day and sale reports. Balance transfer (issue 5) serves the
-        // same path; where it is registered first, its endpoint answers.
-        try {
-            server.addLoggedIn("BalanceTransfer.asmx/BalanceReceiver", call -> {
-                JsonArray members = new JsonArray();
-                for (JsonObject user : rows(store, "users")) {
-                    if (!str(user, "UserID").equals(str(call.user, "UserID")) && inTree(store, call.user, user)) {
-                        JsonObject member = new JsonObject();
-                        for (String field : new String[]{"UserID", "UserName", "Name", "MobileNumber"}) {
-                            member.add(field, user.get(field));
-                        }
-                        members.add(member);
-                    }
-                }
-                return listOrNoData(members);
-            });
-        } catch (IllegalStateException servedByTransfer) {
-            // kept as the transfer area wrote it
-        }
-
         // The caller's ("0") or a downline member's recharges in the date range.
         server.addLoggedIn("DateWiseReport.asmx/RechargeReport", call -> {
             JsonObject user = reportUser(store, call);
