@@ -1,0 +1,183 @@
+package com.pelrovo.recharge;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelrovo.MainActivity;
+import com.pelrovo.R;
+import com.pelrovo.StandInTest;
+import com.pelrovo.browsPlan.BrowsePlansActivity;
+import com.pelrovo.fragment.RechargeFragment;
+import com.pelrovo.login.LoginActivity;
+import com.pelrovo.recharge.electricity.ElectricityActivity;
+import com.pelrovo.recharge.recharge.DTHFragment;
+import com.pelrovo.recharge.recharge.DatacardFragment;
+import com.pelrovo.recharge.recharge.LandlineFragment;
+import com.pelrovo.recharge.recharge.PostpaidFragment;
+import com.pelrovo.recharge.recharge.PrepaidFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RechargeScreensTest extends StandInTest {
+    MainActivity home;
+
+    /** MainActivity as a signed-in retailer sees it: the recharge menu in content_main. */
+    MainActivity home() {
+        signIn("rt3001");
+        return home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("From", "Login")).setup().get();
+    }
+
+    Fragment content() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.content_main);
+    }
+
+    /** Opens a recharge screen from the menu and waits for its balance. */
+    Fragment open(int button) throws Exception {
+        content().getView().findViewById(button).performClick();
+        final Fragment screen = content();
+        if (!(screen instanceof RechargeFragment)) {
+            waitFor(() -> text(screen, R.id.txtBalance).equals("5000.5"));
+        }
+        return screen;
+    }
+
+    static String text(Fragment screen, int id) {
+        return ((TextView) screen.getView().findViewById(id)).getText().toString();
+    }
+
+    static void type(Fragment screen, int id, String text) {
+        ((EditText) screen.getView().findViewById(id)).setText(text);
+    }
+
+    static void click(Fragment screen, int id) {
+        screen.getView().findViewById(id).performClick();
+    }
+
+    /** The text of a showing SweetAlert with that title ("Success", "Error"), or null. */
+    static String alert(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView titleText = dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text);
+            if (dialog.isShowing() && titleText != null && titleText.getText().toString().equals(title)) {
+                return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Confirms the recharge summary and enters the mPin. */
+    static void confirmWithPin(String pin) {
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_dialog).performClick();
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.findViewById(R.id.editPin)).setText(pin);
+        pinDialog.findViewById(R.id.btnSubmmit).performClick();
+    }
+
+    static JsonObject user(String userName) {
+        return server.store().find("users", "UserName", userName);
+    }
+
+    static double balance(String userName) {
+        return user(userName).get("CurrentBalance").getAsDouble();
+    }
+
+    static int itemCount(Fragment screen) {
+        RecyclerView.Adapter adapter = ((RecyclerView) screen.getView().findViewById(R.id.listView)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** Builds the activity the screen started for a result, lets pick() choose, and returns the result. */
+    void returnFrom(Class<? extends Activity> started, java.util.function.Consumer<Activity> pick) {
+        ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(started.getName(), request.intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(started, request.intent).setup().get();
+        pick.accept(activity);
+        assertTrue(activity.isFinishing());
+        shadowOf(home).receiveResult(request.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void menuOpensEachRechargeScreenAndLogsOut() throws Exception {
+        home();
+        assertTrue(content() instanceof RechargeFragment);
+        Object[][] screens = {{R.id.btnMobile, PrepaidFragment.class}, {R.id.btnDthRecharge, DTHFragment.class},
+                {R.id.btnPostpaid, PostpaidFragment.class}, {R.id.btnDataCard, DatacardFragment.class},
+                {R.id.btnLandLine, LandlineFragment.class}};
+        for (Object[] screen : screens) {
+            assertEquals(screen[1], open((Integer) screen[0]).getClass());
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(content() instanceof RechargeFragment);
+        }
+
+        open(R.id.btnElectricity);
+        assertEquals(ElectricityActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        open(R.id.btnLogout);
+        assertEquals("Are you sure to Logout?", alertText());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void prepaidDetectsOperatorTakesOfferAndPlanAndRecharges() throws Exception {
+        home();
+        final Fragment prepaid = open(R.id.btnMobile);
+        final Spinner operator = prepaid.getView().findViewById(R.id.spOperator);
+        type(prepaid, R.id.editNumber, "9825012345");
+        waitFor(() -> operator.getSelectedItemPosition() == 1);   // Airtel
+
+        click(prepaid, R.id.btnROffer);
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        returnFrom(RofferActivity.class, roffers -> {
+            RecyclerView list = roffers.findViewById(R.id.listView);
+            assertEquals(2, list.getAdapter().getItemCount());
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtsetOperator).performClick();
+        });
+        assertEquals("49", text(prepaid, R.id.editAmonut));
+
+        click(prepaid, R.id.btnViewPlan);
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        returnFrom(BrowsePlansActivity.class, plans -> {
+            ListView full = plans.findViewById(R.id.listView);
+            View row = full.getAdapter().getView(0, null, full);
+            assertEquals("Full talktime Rs 500", ((TextView) row.findViewById(R.id.txtDiscription)).getText().toString());
+            row.findViewById(R.id.txtset).performClick();
+        });
+        assertEquals("500", text(prepaid, R.id.editAmonut));
+
+        click(prepaid, R.id.btnRecharge);
+        confirmWithPin("4321");
+        waitFor(() -> alert("Success") != null);
+        assertEquals("Recharge Success, Airtel 9825012345 Rs. 500, Txn TXN000001", alert("Success"));
+        waitFor(() -> itemCount(prepaid) == 1 && text(prepaid, R.id.txtBalance).equals("4515.5"));
+        assertEquals(4515.5, balance("rt3001"), 0.001);          // 5000.5 - 500 + 3% commission
+        assertEquals(20002.5, balance("dt2001"), 0.001);         // distributor's 0.5%
+        JsonObject row = server.store().list("recharges").get(0).getAsJsonObject();
+        assertEquals("AT", row.get("OperatorID").getAsString());
+        assertEquals("Mobile", row.get("ServiceName").getAsString());
+    }
+}
