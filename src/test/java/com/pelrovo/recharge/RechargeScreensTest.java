@@ -58,9 +58,17 @@ public class RechargeScreensTest extends StandInTest {
         content().getView().findViewById(button).performClick();
         final Fragment screen = content();
         if (!(screen instanceof RechargeFragment)) {
-            waitFor(() -> text(screen, R.id.txtBalance).equals("5000.5"));
+            final String balance = String.valueOf(balance("rt3001"));
+            waitFor(() -> text(screen, R.id.txtBalance).equals(balance));
         }
         return screen;
+    }
+
+    /** Back to the menu (MainActivity's Back puts it again; its double-back flag clears in 2 s). */
+    void back() {
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(content() instanceof RechargeFragment);
     }
 
     static String text(Fragment screen, int id) {
@@ -75,15 +83,17 @@ public class RechargeScreensTest extends StandInTest {
         screen.getView().findViewById(id).performClick();
     }
 
-    /** The text of a showing SweetAlert with that title ("Success", "Error"), or null. */
-    static String alert(String title) {
+    /** Whether a SweetAlert with this title ("Success", "Error") and message shows. */
+    static boolean shows(String title, String message) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView titleText = dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text);
-            if (dialog.isShowing() && titleText != null && titleText.getText().toString().equals(title)) {
-                return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+            TextView content = dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text);
+            if (dialog.isShowing() && titleText != null && titleText.getText().toString().equals(title)
+                    && content.getText().toString().equals(message)) {
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     /** Confirms the recharge summary and enters the mPin. */
@@ -127,9 +137,7 @@ public class RechargeScreensTest extends StandInTest {
                 {R.id.btnLandLine, LandlineFragment.class}};
         for (Object[] screen : screens) {
             assertEquals(screen[1], open((Integer) screen[0]).getClass());
-            home.onBackPressed();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertTrue(content() instanceof RechargeFragment);
+            back();
         }
 
         open(R.id.btnElectricity);
@@ -171,13 +179,39 @@ public class RechargeScreensTest extends StandInTest {
 
         click(prepaid, R.id.btnRecharge);
         confirmWithPin("4321");
-        waitFor(() -> alert("Success") != null);
-        assertEquals("Recharge Success, Airtel 9825012345 Rs. 500, Txn TXN000001", alert("Success"));
+        waitFor(() -> shows("Success", "Recharge Success, Airtel 9825012345 Rs. 500, Txn TXN000001"));
         waitFor(() -> itemCount(prepaid) == 1 && text(prepaid, R.id.txtBalance).equals("4515.5"));
         assertEquals(4515.5, balance("rt3001"), 0.001);          // 5000.5 - 500 + 3% commission
         assertEquals(20002.5, balance("dt2001"), 0.001);         // distributor's 0.5%
         JsonObject row = server.store().list("recharges").get(0).getAsJsonObject();
         assertEquals("AT", row.get("OperatorID").getAsString());
         assertEquals("Mobile", row.get("ServiceName").getAsString());
+    }
+
+    @Test
+    public void postpaidDatacardAndLandlineRecharge() throws Exception {
+        home();
+        Object[][] screens = {{R.id.btnPostpaid, R.id.editAmonut, R.id.btnRecharge, "Airtel Postpaid", "9825012345", "Postpaid"},
+                {R.id.btnDataCard, R.id.editAmount, R.id.btnPay, "Airtel Datacard", "9879012345", "Datacard"},
+                {R.id.btnLandLine, R.id.editAmount, R.id.btnPay, "Airtel Landline", "0792654321", "Landline"}};
+        double balance = 5000.5;
+        for (int i = 0; i < screens.length; i++) {
+            Object[] screen = screens[i];
+            final Fragment form = open((Integer) screen[0]);
+            type(form, R.id.editNumber, (String) screen[4]);
+            type(form, (Integer) screen[1], "200");
+            ((Spinner) form.getView().findViewById(R.id.spOperator)).setSelection(1);
+            click(form, (Integer) screen[2]);
+            confirmWithPin("4321");
+            final String message = "Recharge Success, " + screen[3] + " " + screen[4] + " Rs. 200, Txn TXN00000" + (i + 1);
+            waitFor(() -> shows("Success", message) && text(form, R.id.editNumber).isEmpty());
+            JsonObject row = server.store().list("recharges").get(i).getAsJsonObject();
+            assertEquals(screen[5], row.get("ServiceName").getAsString());
+            assertEquals(screen[4], row.get("ConsumerNumber").getAsString());
+            balance = row.get("ClosingBalance").getAsDouble();
+            back();
+        }
+        assertEquals(balance, balance("rt3001"), 0.001);
+        assertEquals(5000.5 - 600 + 2 + 5 + 2, balance, 0.001);   // 1%, 2.5% and 1% commissions
     }
 }
