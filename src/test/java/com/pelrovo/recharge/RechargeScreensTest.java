@@ -214,4 +214,36 @@ public class RechargeScreensTest extends StandInTest {
         assertEquals(balance, balance("rt3001"), 0.001);
         assertEquals(5000.5 - 600 + 2 + 5 + 2, balance, 0.001);   // 1%, 2.5% and 1% commissions
     }
+
+    @Test
+    public void dthDetectsOperatorShowsCustomerTakesPlanAndRecharges() throws Exception {
+        home();
+        final Fragment dth = open(R.id.btnDthRecharge);
+        final Spinner operator = dth.getView().findViewById(R.id.spOperator);
+        type(dth, R.id.editNumber, "1012345678");
+        waitFor(() -> operator.getSelectedItemPosition() == 3);   // Tata Sky, two seconds after typing
+
+        click(dth, R.id.btnView);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txtName) != null);
+        Dialog customer = ShadowDialog.getLatestDialog();
+        assertEquals("Meena Joshi", ((TextView) customer.findViewById(R.id.txtName)).getText().toString());
+        assertEquals("Hindi Basic", ((TextView) customer.findViewById(R.id.txtPackageName)).getText().toString());
+        customer.findViewById(R.id.btn_dialog).performClick();
+
+        click(dth, R.id.btnViewPlan);
+        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        returnFrom(BrowsePlansActivity.class, plans -> {
+            ListView addOns = plans.findViewById(R.id.listView);
+            View row = addOns.getAdapter().getView(0, null, addOns);
+            assertEquals("Sports", ((TextView) row.findViewById(R.id.txtPlanName)).getText().toString());
+            row.findViewById(R.id.txtset).performClick();
+        });
+        assertEquals("60", text(dth, R.id.editAmonut));
+
+        click(dth, R.id.btnRecharge);
+        confirmWithPin("4321");
+        waitFor(() -> shows("Success", "Recharge Success, Tata Sky 1012345678 Rs. 60, Txn TXN000001") && itemCount(dth) == 1);
+        assertEquals(5000.5 - 60 + 2.1, balance("rt3001"), 0.001);
+        assertEquals("DTH", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
+    }
 }
