@@ -246,4 +246,39 @@ public class RechargeScreensTest extends StandInTest {
         assertEquals(5000.5 - 60 + 2.1, balance("rt3001"), 0.001);
         assertEquals("DTH", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
     }
+
+    /** The electricity screen as the menu opens it, once its balance shows. */
+    static ElectricityActivity electricity() throws Exception {
+        signIn("rt3001");
+        final ElectricityActivity activity = Robolectric.buildActivity(ElectricityActivity.class).setup().get();
+        waitFor(() -> ((TextView) activity.findViewById(R.id.txtBalance)).getText().toString().equals("5000.5"));
+        return activity;
+    }
+
+    static String field(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void electricityViewsBillAndPaysIt() throws Exception {
+        ElectricityActivity activity = electricity();
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);   // Torrent Power
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP1001");
+        activity.findViewById(R.id.btnView).performClick();
+        waitFor(() -> field(activity, R.id.editConsumerName).equals("Harish Modi"));
+        assertEquals("1234", field(activity, R.id.editAmount));
+        assertEquals("20/06/2026", field(activity, R.id.editDueDate));
+
+        activity.findViewById(R.id.btnPay).performClick();
+        assertEquals("Number: TP1001\nAmount: 1234", alertText());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        Dialog pinDialog = ShadowDialog.getLatestDialog();
+        ((EditText) pinDialog.findViewById(R.id.editPin)).setText("4321");
+        pinDialog.findViewById(R.id.btnSubmmit).performClick();
+        waitFor(() -> shows("Success", "Recharge Success, Torrent Power TP1001 Rs. 1234, Txn TXN000001")
+                && field(activity, R.id.txtBalance).equals("3772.67"));
+        assertEquals(3772.67, balance("rt3001"), 0.001);   // 1234 less 0.5% commission
+        assertTrue(server.store().find("electricityConsumers", "ConsumerNo", "TP1001").get("Paid").getAsBoolean());
+        assertEquals("Electricity", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
+    }
 }
