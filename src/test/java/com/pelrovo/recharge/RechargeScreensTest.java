@@ -281,4 +281,34 @@ public class RechargeScreensTest extends StandInTest {
         assertTrue(server.store().find("electricityConsumers", "ConsumerNo", "TP1001").get("Paid").getAsBoolean());
         assertEquals("Electricity", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
     }
+
+    static JsonObject pastRecharge(int id, int userId, String number, String doc) {
+        JsonObject row = new JsonObject();
+        row.addProperty("RechargeID", id);
+        row.addProperty("UserID", userId);
+        row.addProperty("ConsumerNumber", number);
+        row.addProperty("OperatorName", "Airtel Postpaid");
+        row.addProperty("Amount", 300.0);
+        row.addProperty("Status", "Success");
+        row.addProperty("DOC", doc);
+        row.addProperty("TransactionID", "TXN00000" + id);
+        server.store().list("recharges").add(row);
+        return row;
+    }
+
+    @Test
+    public void screensShowBalanceAndOwnLastRecharges() throws Exception {
+        pastRecharge(1, 4, "9825011111", "02/01/2026 10:00:00");
+        pastRecharge(2, 4, "9825022222", "05/01/2026 09:30:00");
+        pastRecharge(3, 5, "9825033333", "06/01/2026 09:30:00");
+        home();
+        final Fragment postpaid = open(R.id.btnPostpaid);   // waits for the balance 5000.5
+        waitFor(() -> itemCount(postpaid) == 2);
+        RecyclerView list = postpaid.getView().findViewById(R.id.listView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, 0);
+        View newest = holder.itemView;
+        assertEquals("9825022222", ((TextView) newest.findViewById(R.id.txtNumber)).getText().toString());
+        assertEquals("05/01/2026 09:30:00", ((TextView) newest.findViewById(R.id.txtDate)).getText().toString());
+    }
 }
