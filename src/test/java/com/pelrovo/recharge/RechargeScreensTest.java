@@ -311,4 +311,67 @@ public class RechargeScreensTest extends StandInTest {
         assertEquals("9825022222", ((TextView) newest.findViewById(R.id.txtNumber)).getText().toString());
         assertEquals("05/01/2026 09:30:00", ((TextView) newest.findViewById(R.id.txtDate)).getText().toString());
     }
+
+    /** Types a number the stand-in knows as Airtel and waits for the operator to be set. */
+    static void airtelNumber(Fragment prepaid) throws Exception {
+        final Spinner operator = prepaid.getView().findViewById(R.id.spOperator);
+        type(prepaid, R.id.editNumber, "9825012345");
+        waitFor(() -> operator.getSelectedItemPosition() == 1);
+    }
+
+    static CharSequence error(Fragment screen, int id) {
+        return ((EditText) screen.getView().findViewById(id)).getError();
+    }
+
+    @Test
+    public void emptyNumberOrAmountAndLowBalanceStopBeforeSending() throws Exception {
+        home();
+        final Fragment prepaid = open(R.id.btnMobile);
+        click(prepaid, R.id.btnRecharge);
+        assertEquals("Please Enter Mobile Number", String.valueOf(error(prepaid, R.id.editNumber)));
+        airtelNumber(prepaid);
+        click(prepaid, R.id.btnRecharge);
+        assertEquals("Please Enter Amount", String.valueOf(error(prepaid, R.id.editAmonut)));
+        type(prepaid, R.id.editAmonut, "6000");
+        click(prepaid, R.id.btnRecharge);
+        assertTrue(shows("Error", "You have insufficient balance"));
+        assertEquals(0, server.store().list("recharges").size());
+    }
+
+    @Test
+    public void wrongPinAndShortBalanceAreRefusedByTheServer() throws Exception {
+        home();
+        final Fragment prepaid = open(R.id.btnMobile);
+        airtelNumber(prepaid);
+        type(prepaid, R.id.editAmonut, "100");
+        click(prepaid, R.id.btnRecharge);
+        confirmWithPin("1111");
+        // The screen shows every recharge reply, FAILURE too, in its success alert.
+        waitFor(() -> shows("Success", "Invalid PIN"));
+
+        user("rt3001").addProperty("CurrentBalance", 50.0);   // spent elsewhere; the screen still shows 5000.5
+        airtelNumber(prepaid);
+        type(prepaid, R.id.editAmonut, "100");
+        click(prepaid, R.id.btnRecharge);
+        confirmWithPin("4321");
+        waitFor(() -> shows("Success", "Insufficient balance"));
+        assertEquals(50.0, balance("rt3001"), 0.001);
+        assertEquals(0, server.store().list("recharges").size());
+    }
+
+    @Test
+    public void unknownConsumerNumbersAreReported() throws Exception {
+        ElectricityActivity activity = electricity();
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP9999");
+        activity.findViewById(R.id.btnView).performClick();
+        waitFor(() -> shows("Error", "customer not found"));
+
+        home();
+        Fragment dth = open(R.id.btnDthRecharge);
+        type(dth, R.id.editNumber, "55555555");
+        ((Spinner) dth.getView().findViewById(R.id.spOperator)).setSelection(3);
+        click(dth, R.id.btnView);
+        waitFor(() -> shows("Error", "DTH customer not found"));
+    }
 }
