@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -256,7 +257,7 @@ class RechargeEndpoints {
     private static JsonObject without(JsonObject row, String... fields) {
         JsonObject copy = new JsonObject();
         for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
-            if (!java.util.Arrays.asList(fields).contains(entry.getKey())) {
+            if (!Arrays.asList(fields).contains(entry.getKey())) {
                 copy.add(entry.getKey(), entry.getValue());
             }
         }
