@@ -1,7 +1,9 @@
 // STAND-IN: not the real web service. Endpoints of the stand-in for password, PIN, credentials, user activation and free-user sign-up.
 package webservice;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -94,13 +96,12 @@ class SettingsEndpoints {
                     "pw" + String.format("%04d", random.nextInt(10000)), call, str(parent, "UserID"));
             user.addProperty("ShopName", call.str("ShopeName"));
             user.addProperty("Address", call.str("Address"));
-            JsonArray services = new JsonArray();
-            for (String id : new TreeSet<>(java.util.Arrays.asList(call.str("Services").replaceAll("[\\[\\] ]", "").split(",")))) {
-                if (!id.isEmpty()) {
-                    services.add(Integer.parseInt(id));
-                }
+            // The app sends the ids as "[1, 14]", a box clicked twice giving its id twice.
+            TreeSet<Integer> services = new TreeSet<>();
+            for (JsonElement id : new Gson().fromJson(call.str("Services"), JsonArray.class)) {
+                services.add(id.getAsInt());
             }
-            user.add("Services", services);
+            user.add("Services", new Gson().toJsonTree(services));
             return Reply.ok("User " + call.str("UserName") + " activated, password sent to " + call.str("MobileNo"));
         });
 
@@ -112,10 +113,7 @@ class SettingsEndpoints {
             }
             JsonObject user = newUser(store, call.str("MobileNo"), call.str("Name"), "Customer", call.str("Password"), call, "1");
             user.addProperty("Gender", call.str("Gender"));
-            JsonArray services = new JsonArray();
-            services.add(1);
-            services.add(2);
-            user.add("Services", services);
+            user.add("Services", new Gson().fromJson("[1, 2]", JsonArray.class));
             return Reply.ok("Registration successful, login as Customer with user name " + call.str("MobileNo"));
         });
     }

@@ -411,7 +411,7 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
 
     @Override
     public void errorAlert(String msg) {
-
+        alert.errorAlert(msg);
     }
 
     @Override
