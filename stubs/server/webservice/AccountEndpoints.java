@@ -1,4 +1,4 @@
-// STAND-IN: not the real web service. Login, balance and notification endpoints of the
+// STAND-IN: not the real web service. Login, forgot-password, balance and notification endpoints of the
 // web-service stand-in.
 package webservice;
 
@@ -38,15 +38,32 @@ public class AccountEndpoints {
             return Reply.ok(array(details));
         });
 
+        // The real service sends the new password by SMS to the registered mobile.
+        server.add("ForgotPassword.asmx/ResetPassword", call -> {
+            JsonObject user = store.find("users", "MobileNumber", call.str("MobileNo"));
+            if (user == null) {
+                return Reply.fail("Mobile number is not registered");
+            }
+            user.addProperty("Password", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            return Reply.ok("Your new password has been sent to " + str(user, "MobileNumber"));
+        });
+
         server.addLoggedIn("LoginUser.asmx/SelectBalance", call -> {
             JsonObject balance = new JsonObject();
             balance.add("CurrentBalance", call.user.get("CurrentBalance"));
             return Reply.ok(array(balance));
         });
 
-        // The real service pushes the balance to the user's device; the app reads nothing back.
-        server.addLoggedIn("LoginUser.asmx/SelectBalanceWithNotification",
-                call -> Reply.ok("Balance notification sent"));
+        // The real service pushes the balance to the user's device (kept here in "pushes"); the app
+        // reads nothing back.
+        server.addLoggedIn("LoginUser.asmx/SelectBalanceWithNotification", call -> {
+            JsonObject push = new JsonObject();
+            push.add("UserID", call.user.get("UserID"));
+            push.add("FCMToken", call.user.get("FCMToken"));
+            push.addProperty("Text", "Your balance is " + str(call.user, "CurrentBalance"));
+            store.list("pushes").add(push);
+            return Reply.ok("Balance notification sent");
+        });
 
         server.addLoggedIn("SelectNotification.asmx/selectNotification", call -> {
             JsonArray active = new JsonArray();
