@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelrovo.MainActivity;
 import com.pelrovo.R;
@@ -26,6 +27,7 @@ import com.pelrovo.recharge.recharge.LandlineFragment;
 import com.pelrovo.recharge.recharge.PostpaidFragment;
 import com.pelrovo.recharge.recharge.PrepaidFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,6 +40,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeScreensTest extends StandInTest {
+    /** These tests start from no recharge history (the report area seeds some). */
+    @Before
+    public void noHistory() {
+        JsonArray recharges = server.store().list("recharges");
+        while (recharges.size() > 0) {
+            recharges.remove(0);
+        }
+    }
+
     MainActivity home;
 
     /** MainActivity as a signed-in retailer sees it: the recharge menu in content_main. */
