@@ -8,6 +8,7 @@ import com.pelrovo.R;
 import com.pelrovo.StandInTest;
 import com.pelrovo.fragment.SettingFragment;
 import com.pelrovo.login.LoginActivity;
+import com.pelrovo.transfer.TransferTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -116,10 +117,14 @@ public class SettingsTest extends StandInTest {
     }
 
     @Test
-    public void sendPinAsksForAMember() {
+    public void sendPinAsksForAMemberThenSendsToIt() throws Exception {
         signIn("dt2001");
         SendPinActivity activity = Robolectric.buildActivity(SendPinActivity.class).setup().get();
         activity.findViewById(R.id.btnSend).performClick();
         assertEquals("Please Select Member", error(activity, R.id.editMemberId));
+        TransferTest.pickMember(activity, R.id.editMemberId, "rt");
+        activity.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> "Password and PIN sent to 9800000004".equals(alertText()));
+        assertEquals(1, server.store().list("sentCredentials").size());
     }
 }

@@ -41,7 +41,7 @@ public abstract class TransferTest extends StandInTest {
     }
 
     /** Types into the member box and picks the first suggestion, as the user does. */
-    static void pickMember(Activity activity, int id, String typed) throws Exception {
+    public static void pickMember(Activity activity, int id, String typed) throws Exception {
         final AutoCompleteTextView member = (AutoCompleteTextView) activity.findViewById(id);
         waitFor(() -> member.getAdapter() != null);
         member.requestFocus();
