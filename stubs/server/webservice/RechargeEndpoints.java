@@ -82,7 +82,7 @@ class RechargeEndpoints {
             if (call.str("ConsumerNo").length() == 10) {
                 for (JsonElement row : store.list("roffers")) {
                     if (str(row.getAsJsonObject(), "OperatorName").equalsIgnoreCase(call.str("OperatorName"))) {
-                        offers.add(pick(row.getAsJsonObject(), "rs", "desc"));
+                        offers.add(Store.pick(row.getAsJsonObject(), "rs", "desc"));
                     }
                 }
             }
@@ -131,7 +131,7 @@ class RechargeEndpoints {
             if (bill.get("Paid").getAsBoolean()) {
                 return Reply.fail("Bill already paid");
             }
-            JsonObject info = pick(bill, "ConsumerNo", "CustomerName", "Billdate", "Duedate", "Billamount");
+            JsonObject info = Store.pick(bill, "ConsumerNo", "CustomerName", "Billdate", "Duedate", "Billamount");
             info.addProperty("Status", "Success");
             return Reply.ok(info);
         });
@@ -179,13 +179,13 @@ class RechargeEndpoints {
         if (amount > opening) {
             return Reply.fail(LOW_BALANCE);
         }
-        double commission = round(amount * Double.parseDouble(str(operator, "RetailerCommission")) / 100);
-        double closing = round(opening - amount + commission);
+        double commission = Store.round(amount * Double.parseDouble(str(operator, "RetailerCommission")) / 100);
+        double closing = Store.round(opening - amount + commission);
         user.addProperty("CurrentBalance", closing);
         JsonObject parent = store.user(str(user, "ParentID"));
         if (parent != null && str(parent, "UserType").equals("Distributer")) {
             double distCommission = amount * Double.parseDouble(str(operator, "DistCommission")) / 100;
-            parent.addProperty("CurrentBalance", round(parent.get("CurrentBalance").getAsDouble() + distCommission));
+            parent.addProperty("CurrentBalance", Store.round(parent.get("CurrentBalance").getAsDouble() + distCommission));
         }
         if (bill != null) {
             bill.addProperty("Paid", true);
@@ -246,14 +246,6 @@ class RechargeEndpoints {
         return null;
     }
 
-    private static JsonObject pick(JsonObject row, String... fields) {
-        JsonObject picked = new JsonObject();
-        for (String field : fields) {
-            picked.add(field, row.get(field));
-        }
-        return picked;
-    }
-
     private static JsonObject without(JsonObject row, String... fields) {
         JsonObject copy = new JsonObject();
         for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
@@ -270,9 +262,5 @@ class RechargeEndpoints {
         } catch (Exception e) {
             return 0;
         }
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

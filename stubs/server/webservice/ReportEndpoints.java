@@ -66,7 +66,7 @@ class ReportEndpoints {
             Map<String, JsonObject> sales = new LinkedHashMap<>();
             for (JsonObject recharge : rows(store, "recharges")) {
                 JsonObject user = store.user(str(recharge, "UserID"));
-                if (!str(recharge, "Status").equals("Success") || !within(recharge, from, to) || !inTree(store, root, user)) {
+                if (!str(recharge, "Status").equals("Success") || !within(recharge, from, to) || !store.inTree(root, user)) {
                     continue;
                 }
                 String date = str(recharge, "DOC").substring(0, 10);
@@ -87,7 +87,7 @@ class ReportEndpoints {
                 // The app reads Amount as a whole number.
                 sale.addProperty("Amount", sale.get("Amount").getAsLong() + Math.round(recharge.get("Amount").getAsDouble()));
                 sale.addProperty("RechargeCount", sale.get("RechargeCount").getAsInt() + 1);
-                sale.addProperty("CommissionGivenToRet", round(sale.get("CommissionGivenToRet").getAsDouble() + number(recharge, "Commission")));
+                sale.addProperty("CommissionGivenToRet", Store.round(sale.get("CommissionGivenToRet").getAsDouble() + number(recharge, "Commission")));
             }
             JsonArray report = new JsonArray();
             for (JsonObject sale : sales.values()) {
@@ -199,25 +199,14 @@ class ReportEndpoints {
             return call.user;
         }
         JsonObject member = store.user(id);
-        return member != null && inTree(store, call.user, member) ? member : null;
-    }
-
-    /** Whether user is root or below it in the parent chain. */
-    static boolean inTree(Store store, JsonObject root, JsonObject user) {
-        for (int hops = 0; user != null && hops < 100; hops++) {
-            if (str(user, "UserID").equals(str(root, "UserID"))) {
-                return true;
-            }
-            user = store.user(str(user, "ParentID"));
-        }
-        return false;
+        return member != null && store.inTree(call.user, member) ? member : null;
     }
 
     /** The day's recharges of the caller and its downline. */
     private static List<JsonObject> networkRecharges(Store store, JsonObject caller, LocalDate date) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject recharge : rows(store, "recharges")) {
-            if (within(recharge, date, date) && inTree(store, caller, store.user(str(recharge, "UserID")))) {
+            if (within(recharge, date, date) && store.inTree(caller, store.user(str(recharge, "UserID")))) {
                 list.add(recharge);
             }
         }
@@ -286,9 +275,5 @@ class ReportEndpoints {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    private static double round(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 }

@@ -67,7 +67,7 @@ class SettingsEndpoints {
             JsonArray uplines = new JsonArray();
             for (int i = 0; type != null && i < store.list("users").size(); i++) {
                 JsonObject user = store.list("users").get(i).getAsJsonObject();
-                if (str(user, "UserType").equals(type[2]) && inChain(store, user, call.user)) {
+                if (str(user, "UserType").equals(type[2]) && store.inTree(call.user, user)) {
                     JsonObject upline = new JsonObject();
                     for (String field : new String[]{"UserID", "UserName", "MobileNumber"}) {
                         upline.add(field, user.get(field));
@@ -83,7 +83,7 @@ class SettingsEndpoints {
             String[] type = type(call.str("UserTypeID"));
             JsonObject parent = store.user(call.str("ParentID"));
             parent = parent == null ? call.user : parent;
-            if (type == null || !inChain(store, parent, call.user)) {
+            if (type == null || !store.inTree(call.user, parent)) {
                 return Reply.fail(SOMETHING_WRONG + "you cannot create this user");
             }
             if (store.find("users", "MobileNumber", call.str("MobileNo")) != null) {
@@ -144,16 +144,5 @@ class SettingsEndpoints {
             }
         }
         return null;
-    }
-
-    /** True when user is the ancestor itself or below it in the parent chain. */
-    static boolean inChain(Store store, JsonObject user, JsonObject ancestor) {
-        for (int depth = 0; user != null && depth < 20; depth++) {
-            if (str(user, "UserID").equals(str(ancestor, "UserID"))) {
-                return true;
-            }
-            user = store.user(str(user, "ParentID"));
-        }
-        return false;
     }
 }

@@ -106,4 +106,29 @@ public class Store {
     public JsonObject sessionUser(String userId, String token) {
         return userId.equals(sessions.get(token)) ? user(userId) : null;
     }
+
+    /** Whether user is root itself or below it in the parent chain. */
+    public boolean inTree(JsonObject root, JsonObject user) {
+        for (int hops = 0; user != null && hops <= list("users").size(); hops++) {
+            if (WebServiceStandIn.str(user, "UserID").equals(WebServiceStandIn.str(root, "UserID"))) {
+                return true;
+            }
+            user = user(WebServiceStandIn.str(user, "ParentID"));
+        }
+        return false;
+    }
+
+    /** A new row with the given fields of row. */
+    public static JsonObject pick(JsonObject row, String... fields) {
+        JsonObject picked = new JsonObject();
+        for (String field : fields) {
+            picked.add(field, row.get(field));
+        }
+        return picked;
+    }
+
+    /** Rounded to paise. */
+    public static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
 }

@@ -39,7 +39,7 @@ class TransferEndpoints {
 
         server.addLoggedIn("BalanceTransfer.asmx/WalletReceiver", call -> {
             JsonObject user = store.find("users", "MobileNumber", call.str("MobileNumber"));
-            return user == null ? Reply.fail(NO_DATA) : Reply.ok(array(pick(user, "UserID", "UserName", "Name", "MobileNumber")));
+            return user == null ? Reply.fail(NO_DATA) : Reply.ok(array(Store.pick(user, "UserID", "UserName", "Name", "MobileNumber")));
         });
 
         server.addLoggedIn("BalanceReverse.asmx/SelectSenderData", call -> {
@@ -47,7 +47,7 @@ class TransferEndpoints {
             if (!inDownline(store, call.user, member)) {
                 return Reply.fail(NOT_DOWNLINE);
             }
-            JsonObject details = pick(member, "Name", "MobileNumber", "UserType", "CurrentBalance", "ParentID");
+            JsonObject details = Store.pick(member, "Name", "MobileNumber", "UserType", "CurrentBalance", "ParentID");
             details.addProperty("ParentName", str(store.user(str(member, "ParentID")), "Name"));
             return Reply.ok(array(details));
         });
@@ -116,7 +116,7 @@ class TransferEndpoints {
             if (!inDownline(store, call.user, member)) {
                 return Reply.fail(NOT_DOWNLINE);
             }
-            JsonObject row = pick(member, "UserID", "MobileNumber");
+            JsonObject row = Store.pick(member, "UserID", "MobileNumber");
             row.addProperty("DOC", now());
             store.list("sentCredentials").add(row);
             return Reply.ok("Password and PIN sent to " + str(member, "MobileNumber"));
@@ -143,8 +143,8 @@ class TransferEndpoints {
         if (amount > fromOpening) {
             return Reply.fail(from == call.user ? "Insufficient balance" : "Member has insufficient balance");
         }
-        from.addProperty("CurrentBalance", Math.round((fromOpening - amount) * 100) / 100.0);
-        to.addProperty("CurrentBalance", Math.round((toOpening + amount) * 100) / 100.0);
+        from.addProperty("CurrentBalance", Store.round(fromOpening - amount));
+        to.addProperty("CurrentBalance", Store.round(toOpening + amount));
         JsonObject row = new JsonObject();
         row.addProperty("TransferID", store.nextId("transfers", "TransferID"));
         row.addProperty("Type", type);
@@ -209,7 +209,7 @@ class TransferEndpoints {
         JsonArray rows = new JsonArray();
         for (JsonElement user : store.list("users")) {
             if (inDownline(store, caller, user.getAsJsonObject())) {
-                rows.add(pick(user.getAsJsonObject(), fields));
+                rows.add(Store.pick(user.getAsJsonObject(), fields));
             }
         }
         return rows.size() == 0 ? Reply.fail(NO_DATA) : Reply.ok(rows);
@@ -217,23 +217,7 @@ class TransferEndpoints {
 
     /** Whether the caller is among the member's ancestors. */
     static boolean inDownline(Store store, JsonObject caller, JsonObject member) {
-        String me = str(caller, "UserID");
-        for (int hops = 0; member != null && hops < store.list("users").size(); hops++) {
-            String parent = str(member, "ParentID");
-            if (parent.equals(me)) {
-                return true;
-            }
-            member = store.user(parent);
-        }
-        return false;
-    }
-
-    static JsonObject pick(JsonObject user, String... fields) {
-        JsonObject row = new JsonObject();
-        for (String field : fields) {
-            row.add(field, user.get(field));
-        }
-        return row;
+        return member != null && !str(member, "UserID").equals(str(caller, "UserID")) && store.inTree(caller, member);
     }
 
     static String label(JsonObject user) {
