@@ -28,10 +28,7 @@ public class AccountEndpoints {
             user.addProperty("IpAddress", call.str("IpAddress"));
             user.addProperty("FCMToken", call.str("FCMToken"));
             JsonObject parent = store.user(str(user, "ParentID"));
-            JsonObject details = new JsonObject();
-            for (String field : new String[]{"UserName", "Name", "UserType", "CurrentBalance", "EmailID", "MobileNumber", "UserID", "ParentID"}) {
-                details.add(field, user.get(field));
-            }
+            JsonObject details = Store.pick(user, "UserName", "Name", "UserType", "CurrentBalance", "EmailID", "MobileNumber", "UserID", "ParentID");
             details.addProperty("ParentName", parent == null ? "" : str(parent, "Name"));
             details.addProperty("ParentMobileNo", parent == null ? "" : str(parent, "MobileNumber"));
             details.addProperty("Token", store.newSession(user));

@@ -178,10 +178,7 @@ class ReportEndpoints {
                 JsonArray list = new JsonArray();
                 for (JsonObject recharge : networkRecharges(store, call.user, date)) {
                     if (str(recharge, "Status").startsWith(status)) {
-                        JsonObject row = new JsonObject();
-                        for (String field : new String[]{"RechargeID", "OperatorName", "Amount", "Status", "DOC", "TransactionID"}) {
-                            row.add(field, recharge.get(field));
-                        }
+                        JsonObject row = Store.pick(recharge, "RechargeID", "OperatorName", "Amount", "Status", "DOC", "TransactionID");
                         row.add("MobileNo", recharge.get("ConsumerNumber"));
                         row.addProperty("UserName", str(store.user(str(recharge, "UserID")), "UserName"));
                         list.add(row);

@@ -68,11 +68,7 @@ class SettingsEndpoints {
             for (int i = 0; type != null && i < store.list("users").size(); i++) {
                 JsonObject user = store.list("users").get(i).getAsJsonObject();
                 if (str(user, "UserType").equals(type[2]) && store.inTree(call.user, user)) {
-                    JsonObject upline = new JsonObject();
-                    for (String field : new String[]{"UserID", "UserName", "MobileNumber"}) {
-                        upline.add(field, user.get(field));
-                    }
-                    uplines.add(upline);
+                    uplines.add(Store.pick(user, "UserID", "UserName", "MobileNumber"));
                 }
             }
             return uplines.size() == 0 ? Reply.fail("No upline found") : Reply.ok(uplines);
