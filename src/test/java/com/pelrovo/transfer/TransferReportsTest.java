@@ -1,6 +1,7 @@
 package com.pelrovo.transfer;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.Spinner;
 
 import com.pelrovo.R;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The reports read the seeded transfers of January 2024 (seed-transfer.json). */
 public class TransferReportsTest extends TransferTest {
@@ -56,10 +58,9 @@ public class TransferReportsTest extends TransferTest {
         assertEquals("Chetan Shah (9800000006)", rowText(activity, R.id.listView, 0, R.id.txtReceiver));
 
         ((Spinner) activity.findViewById(R.id.spinnerType)).setSelection(1);
-        waitFor(() -> {
-            click(activity, R.id.btnShow);
-            return rowText(activity, R.id.listView, 0, R.id.txtSender).equals("Apex Payments (api4001)");
-        });
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.id.btnShow);
+        waitFor(() -> rowText(activity, R.id.listView, 0, R.id.txtSender).equals("Apex Payments (api4001)"));
     }
 
     @Test
