@@ -22,15 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings hub, change password, change and reset PIN, send PIN's field check. */
 public class SettingsTest extends StandInTest {
 
-    private static void type(AppCompatActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String error(AppCompatActivity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     private static String user(String field) {
         return server.store().find("users", "UserName", "rt3001").get(field).getAsString();
     }

@@ -3,7 +3,6 @@ package com.pelrovo.dashBoard;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.pelrovo.R;
 import com.pelrovo.StandInTest;
@@ -18,10 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DashboardTest extends StandInTest {
-
-    private static String text(AppCompatActivity host, int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void dashboardCountsTheDistributorsTreeAndOpensEachStatusList() throws Exception {

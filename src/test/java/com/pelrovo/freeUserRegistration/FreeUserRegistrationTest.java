@@ -41,10 +41,6 @@ public class FreeUserRegistrationTest extends StandInTest {
         return Robolectric.buildActivity(FreeUserRegistrationActivity.class, intent).setup().get();
     }
 
-    private static void type(FreeUserRegistrationActivity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Fills every field but the gender and the terms box. */
     private static void fill(FreeUserRegistrationActivity activity, String mobile) {
         type(activity, R.id.editFirstName, "Meera");

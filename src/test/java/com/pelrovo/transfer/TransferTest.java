@@ -23,21 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
  * the SweetAlert confirm, picking dates and reading rows.
  */
 public abstract class TransferTest extends StandInTest {
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    static String error(Activity activity, int id) {
-        CharSequence error = ((TextView) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 
     /** Types into the member box and picks the first suggestion, as the user does. */
