@@ -348,6 +348,18 @@ public class RechargeScreensTest extends StandInTest {
     }
 
     @Test
+    public void postpaidAmountAboveTheBalanceShowsTheLowBalanceMessage() throws Exception {
+        home();
+        Fragment postpaid = open(R.id.btnPostpaid);
+        type(postpaid, R.id.editNumber, "9879000011");
+        type(postpaid, R.id.editAmonut, "60000");
+        ((Spinner) postpaid.getView().findViewById(R.id.spOperator)).setSelection(1);
+        click(postpaid, R.id.btnRecharge);
+        assertTrue(shows("Error", "You have insufficient balance"));
+        assertEquals(0, server.store().list("recharges").size());
+    }
+
+    @Test
     public void wrongPinAndShortBalanceAreRefusedByTheServer() throws Exception {
         home();
         final Fragment prepaid = open(R.id.btnMobile);

@@ -47,6 +47,7 @@ public class ComplaintTest extends StandInTest {
         operator.setSelection(1);
         ((EditText) activity.findViewById(R.id.editNumber)).setText("9876500009");
         ((EditText) activity.findViewById(R.id.editAmount)).setText("199");
+        type(activity, R.id.editTxId, "1");
         pickDate(activity.findViewById(R.id.txtDate), 10, 1, 2024);
         ((EditText) activity.findViewById(R.id.editDecs)).setText("Recharge not received");
         activity.findViewById(R.id.btnAddComplaint).performClick();
@@ -58,6 +59,7 @@ public class ComplaintTest extends StandInTest {
         assertEquals("Prepaid Complaint", complaint.get("Subject").getAsString());
         assertEquals("AT", complaint.get("OperatorID").getAsString());
         assertEquals("10/01/2024", complaint.get("DOR").getAsString());
+        assertEquals("1", complaint.get("RechargeID").getAsString());
         assertEquals("Recharge not received", complaint.get("Description").getAsString());
         assertEquals("", ((EditText) activity.findViewById(R.id.editNumber)).getText().toString());
     }

@@ -187,7 +187,7 @@ public class DatacardFragment extends Fragment implements IRechargeView, IAvaila
 
     @Override
     public void planErrorAlert(String errorMsg) {
-
+        alert.errorAlert(errorMsg);
     }
 
     /**

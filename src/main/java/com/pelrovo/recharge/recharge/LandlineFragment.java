@@ -290,7 +290,7 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
 
     @Override
     public void planErrorAlert(String e) {
-
+        alert.errorAlert(e);
     }
 
     @Override

@@ -430,7 +430,7 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
 
     @Override
     public void planErrorAlert(String e) {
-
+        alert.errorAlert(e);
     }
 
     @Override

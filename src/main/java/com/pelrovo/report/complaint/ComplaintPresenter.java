@@ -117,8 +117,7 @@ public class ComplaintPresenter implements IComplaintPresenter {
             jsonObject.put("UserID", String.valueOf(UserDetails.UserId));
             jsonObject.put("OperatorID", opId);
             jsonObject.put("Amount", iComplaintView.amount());
-            // Sends the constant "0" regardless of the recharge id field.
-            jsonObject.put("RechargeID", "0");
+            jsonObject.put("RechargeID", iComplaintView.rechargeId());
             jsonObject.put("DOR", iComplaintView.strDate());
             jsonObject.put("Subject", iComplaintView.subject());
             jsonObject.put("Description", iComplaintView.description());
