@@ -88,7 +88,8 @@ public class ReportTest extends StandInTest {
         DayReportActivity activity = Robolectric.buildActivity(DayReportActivity.class).setup().get();
         final AutoCompleteTextView member = (AutoCompleteTextView) activity.findViewById(R.id.editMemberId);
         waitFor(() -> member.getAdapter() != null);
-        // a tap on the first suggestion (the only member: rt3001)
+        // a tap on the first suggestion (the only member: rt3001), which puts its user name in the field
+        member.setText("rt3001");
         ListView suggestions = new ListView(activity);
         suggestions.setAdapter(member.getAdapter());
         member.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
@@ -102,6 +103,11 @@ public class ReportTest extends StandInTest {
         server.store().user("4").addProperty("ParentID", 5);
         activity.findViewById(R.id.btnShow).performClick();
         waitFor(() -> "Member is not in your downline".equals(alertText()));
+
+        // with the field cleared the report is the distributor's own again
+        member.setText("");
+        activity.findViewById(R.id.btnShow).performClick();
+        waitFor(() -> "Data not available".equals(alertText()));
     }
 
     @Test

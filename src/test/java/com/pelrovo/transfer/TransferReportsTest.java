@@ -2,6 +2,7 @@ package com.pelrovo.transfer;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
 
 import com.pelrovo.R;
@@ -38,6 +39,12 @@ public class TransferReportsTest extends TransferTest {
         ((Spinner) activity.findViewById(R.id.spUserType)).setSelection(1);
         waitFor(() -> rowCount(activity, R.id.listView) == 1);
         assertEquals("Arun Mehta (admin)", rowText(activity, R.id.listView, 0, R.id.txtSender));
+
+        // a new report keeps to the filter the spinner shows
+        final Object filtered = ((RecyclerView) activity.findViewById(R.id.listView)).getAdapter();
+        click(activity, R.id.btnShow);
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.listView)).getAdapter() != filtered);
+        assertEquals(1, rowCount(activity, R.id.listView));
     }
 
     @Test
@@ -72,5 +79,13 @@ public class TransferReportsTest extends TransferTest {
         assertEquals("Ravi Patel (rt3001)", rowText(activity, R.id.listView, 0, R.id.txtSender));
         assertEquals("19750.00", rowText(activity, R.id.listView, 0, R.id.txtOpBalance));
         assertEquals("Excess stock", rowText(activity, R.id.listView, 0, R.id.txtRemark));
+    }
+
+    @Test
+    public void reverseReportSaysWhenARangeHasNoRows() throws Exception {
+        signIn("dt2001");
+        ReverseReportActivity activity = Robolectric.buildActivity(ReverseReportActivity.class).setup().get();
+        click(activity, R.id.btnShow);
+        waitForAlert("Data not available");
     }
 }

@@ -376,6 +376,8 @@ public class BalanceReportActivity extends AppCompatActivity implements IBalance
         allReportList=getAllReportList;
         BalanceReportAdapter adapter=new BalanceReportAdapter(allReportList);
         balanceReportBinding.listView.setAdapter(adapter);
+        // The receive-type filter shown in the spinner applies to the new rows too.
+        balanceReportBinding.spUserType.getOnItemSelectedListener().onItemSelected(balanceReportBinding.spUserType, null, balanceReportBinding.spUserType.getSelectedItemPosition(), 0);
         if(UserDetails.UserType.equals(UserType.Admin))
         {
             balanceReportBinding.LayReSpinner.setVisibility(View.VISIBLE);
@@ -391,13 +393,15 @@ public class BalanceReportActivity extends AppCompatActivity implements IBalance
     }
 
     /**
-     * Also replaces allReportList, so the receive-type filter runs on these rows.
+     * Also replaces allReportList and reapplies the receive-type filter to these rows.
      */
     @Override
     public void getReceiveReportResponse(ArrayList<BalanceTransferReportPojo> getAllReportList) {
         allReportList=getAllReportList;
         BalanceReportAdapter adapter=new BalanceReportAdapter(allReportList);
         balanceReportBinding.listView.setAdapter(adapter);
+        // The receive-type filter shown in the spinner applies to the new rows too.
+        balanceReportBinding.spUserType.getOnItemSelectedListener().onItemSelected(balanceReportBinding.spUserType, null, balanceReportBinding.spUserType.getSelectedItemPosition(), 0);
         if(UserDetails.UserType.equals(UserType.Retailer))
         {
             balanceReportBinding.LayReSpinner.setVisibility(View.VISIBLE);

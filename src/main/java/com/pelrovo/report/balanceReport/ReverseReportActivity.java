@@ -213,9 +213,9 @@ public class ReverseReportActivity extends AppCompatActivity implements IReveRep
 
         Cryptography_Android cryptography_android=new Cryptography_Android();
         try {
-            // The decrypted failure text is only logged. No alert is shown for this path.
             String decryptedData = cryptography_android.Decrypt(getReportFail);
             log.i("getReportFail",decryptedData);
+            alert.errorAlert(decryptedData);
         }catch (Exception e)
         {
 

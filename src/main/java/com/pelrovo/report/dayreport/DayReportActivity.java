@@ -48,7 +48,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
      * Dates are kept as dd/MM/yyyy for the request; retid "0" is sent when no member is picked
      * from the dropdown.
      */
-    String strFromDate="",strToDate="",retid="0";
+    String strFromDate="",strToDate="",retid="0",pickedMember="";
     CustomProgressDialog progressDialog;
     AlertImpl alert;
     Context context =this;
@@ -91,12 +91,14 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
         {
 
         }
-        // Picking a member sets retid; typing text without picking keeps the previous id.
+        // Picking a member sets retid; once the field no longer shows the picked member, ReceiverId
+        // sends "0" again.
         dayReportBinding.editMemberId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 BalTransDownlineListPojo cn = (BalTransDownlineListPojo) parent.getItemAtPosition(position);
                 retid = String.valueOf(cn.getUserID().toString());
+                pickedMember = dayReportBinding.editMemberId.getText().toString();
             }
         });
 
@@ -157,7 +159,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
 
     @Override
     public String ReceiverId() {
-        return retid;
+        return dayReportBinding.editMemberId.getText().toString().equals(pickedMember) ? retid : "0";
     }
 
     @Override
