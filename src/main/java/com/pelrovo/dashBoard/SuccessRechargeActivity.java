@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelrovo.R;
 import com.pelrovo.adapter.DashBoardRechargeAdapter;
+import com.pelrovo.alert.AlertImpl;
 import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.json.DashRechargePojo;
@@ -23,6 +24,7 @@ import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.ISuccessRecharge;
 import com.pelrovo.model.WebserviceMode2;
 import com.pelrovo.progressDialog.CustomProgressDialog;
+import com.pelrovo.userContent.AllMessages;
 
 import java.util.ArrayList;
 
@@ -117,8 +119,8 @@ public class SuccessRechargeActivity extends AppCompatActivity implements ISucce
         try {
             String encryptedString = cryptography_android.Decrypt(response);
             log.i("getTodaysSuccessRecharge", encryptedString);
-            // Expects a JSON array of DashRechargePojo; on any error the list stays empty with no
-            // message.
+            // Expects a JSON array of DashRechargePojo; on any error the list stays empty and the
+            // something-wrong message shows.
             ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
             }.getType());
 
@@ -126,7 +128,7 @@ public class SuccessRechargeActivity extends AppCompatActivity implements ISucce
             listView.setAdapter(dashBoardRechargeAdapter);
 
         }catch (Exception e){
-
+            new AlertImpl(this).errorAlert(AllMessages.somethingWrong);
         }
     }
 

@@ -10,6 +10,7 @@ import com.pelrovo.json.BalTransDownlineListPojo;
 import com.pelrovo.json.BalanceTransferReportPojo;
 import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.WebServiceModel;
+import com.pelrovo.userContent.AllMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -59,14 +60,14 @@ public class BalanceReportPresenter implements IBalanceReportPresenter,IDownline
             type = new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
             }.getType();
             ArrayList<BalTransDownlineListPojo> divList = gson.fromJson(decryptedData, type);
-            // Gson returns null for an empty reply body. In that case the view is not called. Any
-            // decrypt or parse failure is dropped silently by the catch below.
+            // Gson returns null for an empty reply body. In that case the view is not called. A
+            // decrypt or parse failure shows the something-wrong message.
             if(divList!= null)
                 iBalanceReportView.getBalanceTransferDownLineList(divList);
         }
         catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -74,14 +75,14 @@ public class BalanceReportPresenter implements IBalanceReportPresenter,IDownline
     public void downlineListFail(String msg) {
         Cryptography_Android cryptography_android=new Cryptography_Android();
         try {
-            // The failure text is encrypted too. It is shown to the user only if decryption
-            // succeeds.
+            // The failure text is encrypted too. If it cannot be decrypted, the something-wrong
+            // message is shown instead.
             String failString = cryptography_android.Decrypt(msg);
             errorAlert(failString);
         }
         catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
 
     }
@@ -147,7 +148,7 @@ public class BalanceReportPresenter implements IBalanceReportPresenter,IDownline
                 iBalanceReportView.getReportResponse(transferReportList);
         }catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
 
     }
@@ -162,7 +163,7 @@ public class BalanceReportPresenter implements IBalanceReportPresenter,IDownline
             errorAlert(failString);
         }catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -300,7 +301,7 @@ public class BalanceReportPresenter implements IBalanceReportPresenter,IDownline
                 iBalanceReportView.getReceiveReportResponse(transferReportList);
         }catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 

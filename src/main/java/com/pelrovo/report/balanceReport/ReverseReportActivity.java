@@ -27,6 +27,7 @@ import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.IReveRepo;
 import com.pelrovo.model.ReverseRepoModel;
 import com.pelrovo.progressDialog.CustomProgressDialog;
+import com.pelrovo.userContent.AllMessages;
 import com.pelrovo.userContent.CustomDateFormate;
 
 import java.lang.reflect.Type;
@@ -197,13 +198,13 @@ public class ReverseReportActivity extends AppCompatActivity implements IReveRep
             type = new TypeToken<ArrayList<BalanceTransferReportPojo>>() {
             }.getType();
             ArrayList<BalanceTransferReportPojo> transferReportList = gson.fromJson(decryptedData, type);
-            // If Gson returns null for an empty body, the adapter receives null. Exceptions here
-            // are swallowed, leaving the previous list in place.
+            // If Gson returns null for an empty body, the adapter receives null. A decrypt or parse
+            // failure shows the something-wrong message.
             BalanceReportAdapter adapter=new BalanceReportAdapter(transferReportList);
             reportBinding.listView.setAdapter(adapter);
         }catch (Exception e)
         {
-
+            alert.errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -218,7 +219,7 @@ public class ReverseReportActivity extends AppCompatActivity implements IReveRep
             alert.errorAlert(decryptedData);
         }catch (Exception e)
         {
-
+            alert.errorAlert(AllMessages.somethingWrong);
         }
     }
 

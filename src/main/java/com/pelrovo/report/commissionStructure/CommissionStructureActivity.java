@@ -203,6 +203,7 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            errorMsg(AllMessages.somethingWrong);
         }
     }
 
@@ -220,6 +221,7 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
             errorMsg(decrypted);
         } catch (Exception ex) {
             ex.printStackTrace();
+            errorMsg(AllMessages.somethingWrong);
         }
     }
 

@@ -90,6 +90,7 @@ public class ComplaintPresenter implements IComplaintPresenter {
             if (iComplaintView.description().isEmpty()) {
                 iComplaintView.editDescriptionError();
             } else {
+                opId = "";
                 iComplaintView.confirmClick();
             }
         } else {

@@ -25,6 +25,7 @@ import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.json.ViewComplaintPojo;
 import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.progressDialog.CustomProgressDialog;
+import com.pelrovo.userContent.AllMessages;
 import com.pelrovo.userContent.CustomDateFormate;
 
 import java.util.ArrayList;
@@ -169,8 +170,8 @@ public class ViewCompliantActivity extends AppCompatActivity implements IViewCom
             String body = cryptography_android.Decrypt(response);
             log.i("body", body);
 
-            // The body must be a JSON array of complaint objects; anything else throws and is
-            // swallowed below.
+            // The body must be a JSON array of complaint objects; anything else throws and shows
+            // the something-wrong message.
             ArrayList<ViewComplaintPojo> listViewComplaintPojos = gson.fromJson(body, new TypeToken<ArrayList<ViewComplaintPojo>>() {
             }.getType());
 
@@ -179,6 +180,7 @@ public class ViewCompliantActivity extends AppCompatActivity implements IViewCom
             viewCompliantBinding.listView.setAdapter(mAdapter);
 
         } catch (Exception e) {
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -192,6 +194,7 @@ public class ViewCompliantActivity extends AppCompatActivity implements IViewCom
             String strError = cryptography_android.Decrypt(response);
             errorAlert(strError);
         } catch (Exception e) {
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 

@@ -191,8 +191,8 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
 
     @Override
     public void sendSuccessResponse(String response) {
-        // Decrypts the server reply and shows it as plain text; a decrypt failure is only logged
-        // and the user sees nothing.
+        // Decrypts the server reply and shows it as plain text; a decrypt failure shows the
+        // something-wrong message.
         Cryptography_Android cypt=new Cryptography_Android();
         Gson gson =new Gson();
         try {
@@ -200,6 +200,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
             alert.successAlert(decryptedString);
         } catch (Exception e) {
             e.printStackTrace();
+            alert.errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -212,6 +213,7 @@ public class DayReportActivity extends AppCompatActivity implements IDayRportVie
             alert.errorAlert(decryptedString);
         } catch (Exception e) {
             e.printStackTrace();
+            alert.errorAlert(AllMessages.somethingWrong);
         }
     }
     @Override

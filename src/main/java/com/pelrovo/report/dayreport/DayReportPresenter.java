@@ -8,6 +8,7 @@ import com.pelrovo.json.BalTransDownlineListPojo;
 import com.pelrovo.json.LastFiveRechargePojo;
 import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.WebServiceModel;
+import com.pelrovo.userContent.AllMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -120,6 +121,7 @@ public class DayReportPresenter implements IDayReportPresenter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -128,12 +130,12 @@ public class DayReportPresenter implements IDayReportPresenter {
         Cryptography_Android cypt=new Cryptography_Android();
         try
         {
-            // Decrypt errors here are swallowed, so a failed reply may leave no message.
+            // A reply that cannot be decrypted shows the something-wrong message instead.
             String decryptedString= cypt.Decrypt(webEncryptedResponse);
             errorAlert(decryptedString);
         }catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -159,14 +161,15 @@ public class DayReportPresenter implements IDayReportPresenter {
             String decryptedString = cypt.Decrypt(response);
             Type listType = new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
             }.getType();
-            // Failures to decrypt or parse leave the dropdown empty without a message.
+            // Failures to decrypt or parse leave the dropdown empty and show the something-wrong
+            // message.
             ArrayList<BalTransDownlineListPojo> list = gson.fromJson(decryptedString, listType);
             if (null != list) {
                 iDayRportView.getBalanceTransferDownLineList(list);
             }
         }catch (Exception e)
         {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 

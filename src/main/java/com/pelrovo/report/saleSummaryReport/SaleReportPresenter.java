@@ -7,6 +7,7 @@ import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.json.BalTransDownlineListPojo;
 import com.pelrovo.json.RecahrgeSummaryPojo;
 import com.pelrovo.logProcessing.LogWriter;
+import com.pelrovo.userContent.AllMessages;
 
 import java.util.ArrayList;
 
@@ -52,11 +53,12 @@ public class SaleReportPresenter implements ISaleReportPresenter{
             ArrayList<BalTransDownlineListPojo> arrayList = gson.fromJson(body, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
             }.getType());
             // A null list (empty or "null" body) leaves the dropdown unset; parse or decrypt
-            // errors are dropped silently.
+            // errors show the something-wrong message.
             if (arrayList != null) {
                 iSaleReportView.getBalanceTransferDownLineList(arrayList);
             }
         } catch (Exception e) {
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -138,9 +140,10 @@ public class SaleReportPresenter implements ISaleReportPresenter{
                 iSaleReportView.getSaleReport(pojoArrayList);
             }
         } catch (Exception e) {
-            // Decrypt or parse failures only print a stack trace; the list view keeps whatever it
-            // showed before.
+            // Decrypt or parse failures show the something-wrong message; the list view keeps
+            // whatever it showed before.
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -154,7 +157,7 @@ public class SaleReportPresenter implements ISaleReportPresenter{
             log.i("body", body);
             errorAlert(body);
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 }
