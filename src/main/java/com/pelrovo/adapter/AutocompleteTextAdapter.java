@@ -88,26 +88,24 @@ public class AutocompleteTextAdapter extends ArrayAdapter<BalTransDownlineListPo
             @Override
             protected FilterResults performFiltering(final CharSequence constraint) {
                 if (constraint != null) {
-                    // The suggestion list is reused across calls, so the results handed to
-                    // publishResults are this same list, which a later filter pass clears and
-                    // refills.
+                    // The suggestion list is reused across calls, so publishResults gets a copy
+                    // of it, which a later filter pass cannot clear or refill.
                     listMemebers_Suggestion.clear();
                     for (int i = 0; i < listMemebers_All.size(); i++) {
-                        // Only username and name are lowercased; the typed text is not, so typing
-                        // capitals matches no username or name, only digits or lowercase text will
-                        // match.
+                        // Username, name and the typed text are lowercased, so matching ignores
+                        // case.
                         if (listMemebers_All.get(i).getUserName().toLowerCase()
-                                .contains(constraint.toString())
+                                .contains(constraint.toString().toLowerCase())
                                 || listMemebers_All.get(i).getMobileNumber()
                                 .contains(constraint.toString())
                                 || listMemebers_All.get(i).getName().toLowerCase()
-                                .contains(constraint.toString())) {
+                                .contains(constraint.toString().toLowerCase())) {
 
                             listMemebers_Suggestion.add(listMemebers_All.get(i));
                         }
                     }
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = listMemebers_Suggestion;
+                    filterResults.values = new ArrayList<>(listMemebers_Suggestion);
                     filterResults.count = listMemebers_Suggestion.size();
                     return filterResults;
                 } else {

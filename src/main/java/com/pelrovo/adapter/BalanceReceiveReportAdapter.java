@@ -62,6 +62,9 @@ public class BalanceReceiveReportAdapter extends RecyclerView.Adapter<BalanceRec
         holder.txtReceiver.setText(pojo.getReceiver());
         holder.txtSender.setText(pojo.getSender());
 
+        holder.txtOpBalance.setText("");
+        holder.txtClBalance.setText("");
+        holder.txtamount.setText("");
         try {
             // Amount and balances are parsed through String.valueOf so any type with a numeric
             // string works, then shown with two decimals, e.g. "150.5" shows as "150.50".
@@ -69,7 +72,7 @@ public class BalanceReceiveReportAdapter extends RecyclerView.Adapter<BalanceRec
             String openBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance()))));
             String clBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance()))));
             // If any of the three values fails to parse, the exception skips every setText after
-            // it, so a recycled row can keep the previous row's numbers.
+            // it, so the row shows the three fields cleared above.
             holder.txtOpBalance.setText(openBal);
             holder.txtClBalance.setText(clBal);
             holder.txtamount.setText(String.format("%.02f", bal));

@@ -62,14 +62,17 @@ public class BalanceReportAdapter extends RecyclerView.Adapter<BalanceReportAdap
         holder.txtReceiver.setText(pojo.getReceiver());
         holder.txtSender.setText(pojo.getSender());
         holder.txtRemark.setText(pojo.getRemark());
+        holder.txtOpBalance.setText("");
+        holder.txtClBalance.setText("");
+        holder.txtamount.setText("");
         try {
             // Each value is formatted to two decimals, e.g. "99.999" becomes "100.00" because
             // Float formatting rounds.
             float bal = Float.parseFloat(String.valueOf(pojo.getAmount()));
             String openBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance()))));
             String clBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance()))));
-            // A parse failure on any value stops all three amount fields from being set, which can
-            // leave stale numbers in a recycled holder.
+            // A parse failure on any value stops all three amount fields from being set, so they
+            // stay as cleared above.
             holder.txtOpBalance.setText(openBal);
             holder.txtClBalance.setText(clBal);
             holder.txtamount.setText(String.format("%.02f", bal));

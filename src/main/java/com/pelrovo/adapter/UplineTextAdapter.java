@@ -97,8 +97,8 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
-                    // This shared suggestion list is cleared and refilled on each pass, and the
-                    // same instance is published as the results.
+                    // This shared suggestion list is cleared and refilled on each pass, so a copy
+                    // of it is published as the results.
                     listMemebers_Suggestion.clear();
                     for (UplinePojo member : listMemebers_All) {
                         String temp_empname = member.getUserName();
@@ -113,7 +113,7 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
                             listMemebers_Suggestion.add(member);
                         }
                     }
-                    filterResults.values = listMemebers_Suggestion;
+                    filterResults.values = new ArrayList<UplinePojo>(listMemebers_Suggestion);
                     filterResults.count = listMemebers_Suggestion.size();
                 } else {
                     // A null constraint returns results with count 0, so publishResults falls

@@ -52,6 +52,14 @@ public class BalanceTransferTest extends TransferTest {
     }
 
     @Test
+    public void typedCapitalsSuggestTheMember() throws Exception {
+        signIn("dt2001");
+        final BalanceTransferActivity activity = Robolectric.buildActivity(BalanceTransferActivity.class).setup().get();
+        pickMember(activity, R.id.editMemberId, "Ravi");
+        waitFor(() -> text(activity, R.id.txtName).equals("Ravi Patel"));
+    }
+
+    @Test
     public void emptyMemberOrAmountIsFlagged() throws Exception {
         BalanceTransferActivity activity = openTransfer();
         activity.findViewById(R.id.btnTransfer).performClick();

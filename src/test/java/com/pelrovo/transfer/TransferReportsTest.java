@@ -2,7 +2,12 @@ package com.pelrovo.transfer;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.pelrovo.R;
 import com.pelrovo.report.balanceReport.BalanceReportActivity;
@@ -38,6 +43,26 @@ public class TransferReportsTest extends TransferTest {
         ((Spinner) activity.findViewById(R.id.spUserType)).setSelection(1);
         waitFor(() -> rowCount(activity, R.id.listView) == 1);
         assertEquals("Arun Mehta (admin)", rowText(activity, R.id.listView, 0, R.id.txtSender));
+    }
+
+    @Test
+    public void aRowWithoutBalancesShowsNoneOfAnotherRow() throws Exception {
+        JsonObject received = server.store().find("transfers", "TransferID", "3");
+        for (int n = 0; n < 6; n++) {
+            rows("transfers").add(received);
+        }
+        JsonObject bare = new JsonParser().parse(received.toString()).getAsJsonObject();
+        bare.remove("ReceiverOpeningBalance");
+        rows("transfers").add(bare);
+        signIn("rt3001");
+        final BalanceReportActivity activity = Robolectric.buildActivity(BalanceReportActivity.class).setup().get();
+        showJanuary(activity);
+        waitFor(() -> rowCount(activity, R.id.listView) == 9);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.listView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 100);
+        list.scrollBy(0, 10000);
+        assertEquals("", ((TextView) list.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.txtOpBalance)).getText().toString());
     }
 
     @Test
