@@ -76,8 +76,9 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
         holder.txtMobile.setText(pojo.getMobileNumber());
         holder.txtId.setText(String.valueOf(pojo.getUserID()));
 
-        // If the balance cannot be parsed, the exception is swallowed and txtBalance keeps
-        // whatever a recycled holder last showed.
+        // If the balance cannot be parsed, the exception is swallowed and txtBalance stays
+        // cleared.
+        holder.txtBalance.setText("");
         try {
             float amt = Float.parseFloat(String.valueOf(pojo.getCurrentBalance()));
             // Formats with two decimals, for example a balance of 12.5 shows as "12.50".

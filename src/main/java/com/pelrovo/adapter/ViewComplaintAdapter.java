@@ -87,10 +87,9 @@ public class ViewComplaintAdapter extends RecyclerView.Adapter<ViewComplaintAdap
             float cAmt = Float.parseFloat(String.valueOf(movie.getAmount()));
             holder.txtamount.setText(String.format("%.02f", cAmt));
 
-            // A null RM status throws here, and the catch then leaves the remark colours as the
-            // recycled view last had them. Only the exact string "Unresolved" gives red; any other
-            // value gives green.
-            if (movie.getRMStatus().equals("Unresolved")) {
+            // Only the exact string "Unresolved" gives red; any other value, null included, gives
+            // green.
+            if ("Unresolved".equals(movie.getRMStatus())) {
                 holder.txtRemark.setTextColor(Color.parseColor("#FFED0010"));
                 holder.txtAdminRemark.setTextColor(Color.parseColor("#FFED0010"));
             } else {
