@@ -92,7 +92,7 @@ class SettingsEndpoints {
                     "pw" + String.format("%04d", random.nextInt(10000)), call, str(parent, "UserID"));
             user.addProperty("ShopName", call.str("ShopeName"));
             user.addProperty("Address", call.str("Address"));
-            // The app sends the ids as "[1, 14]", a box clicked twice giving its id twice.
+            // The app sends the ids as "[1, 14]".
             TreeSet<Integer> services = new TreeSet<>();
             for (JsonElement id : new Gson().fromJson(call.str("Services"), JsonArray.class)) {
                 services.add(id.getAsInt());

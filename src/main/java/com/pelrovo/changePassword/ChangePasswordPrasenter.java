@@ -7,6 +7,7 @@ import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.WebServiceModel;
+import com.pelrovo.userContent.AllMessages;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -162,7 +163,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
 
     /**
      * The server reply is decrypted and shown as it is, with no parsing. If decryption fails the
-     * exception is swallowed and the user sees nothing.
+     * generic error is shown.
      */
     @Override
     public void ChangePasswordResponse(String responseBody) {
@@ -173,13 +174,13 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             Log.i("Success body",successMessage);
             successAlert(successMessage);
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
     /**
      * Failure replies are decrypted the same way and shown as an error alert; decryption errors
-     * are swallowed.
+     * show the generic error.
      */
     @Override
     public void ChangePasswordFailureResponse(String responseBody) {
@@ -190,7 +191,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             log.i("Failure body",failuerMessage);
             errorAlert(failuerMessage);
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -204,7 +205,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             successAlert(successBody);
 
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -217,7 +218,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             log.i("Failure pin body",failuerMessage);
             errorAlert(failuerMessage);
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
 
     }

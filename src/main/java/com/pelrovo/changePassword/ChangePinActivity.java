@@ -50,8 +50,8 @@ public class ChangePinActivity extends AppCompatActivity implements IChangePassw
         changePinBinding.btnChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Checks only that each field is non-empty. New and confirm PIN are never
-                // compared, and the presenter's validateField() is not used here.
+                // Checks that each field is non-empty and that confirm matches the new PIN; the
+                // presenter's validateField() is not used here.
                 if (validation()) {
                     iChangePasswordPresenter.changePin();
                 }
@@ -80,9 +80,8 @@ public class ChangePinActivity extends AppCompatActivity implements IChangePassw
                     @Override
                     public void onClick(View view) {
 
-                        // The raw text is tested for empty, so spaces alone pass this check and
-                        // are trimmed to an empty number below.
-                        if (editMobileNo.getText().toString().equals("")) {
+                        // The trimmed text is tested for empty, so spaces alone are refused too.
+                        if (editMobileNo.getText().toString().trim().equals("")) {
                             editMobileNo.setError("Please Enter Register No");
                             editMobileNo.requestFocus();
                         }else {
@@ -191,8 +190,11 @@ public class ChangePinActivity extends AppCompatActivity implements IChangePassw
             changePinBinding.editConfirmPassword.requestFocus();
             return false;
         }
-
-
+        if (!changePinBinding.editConfirmPassword.getText().toString().equals(changePinBinding.editNewPassword.getText().toString())) {
+            changePinBinding.editConfirmPassword.setError("Confirm pin is not same as new pin");
+            changePinBinding.editConfirmPassword.requestFocus();
+            return false;
+        }
 
         return true;
     }
@@ -207,7 +209,10 @@ public class ChangePinActivity extends AppCompatActivity implements IChangePassw
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismisses any pending progress dialog when the screen is destroyed.
+        // Dismisses any pending progress dialog and the reset dialog when the screen is destroyed.
         pDialog.dismissPDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

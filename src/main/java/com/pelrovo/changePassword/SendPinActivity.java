@@ -43,6 +43,8 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
      * that was not chosen from the list.
      */
     String retid = "";
+    /** The member box's text when retid was picked; Send refuses the pick once the box differs. */
+    String retText = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
         activitySendPinBinding.btnSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (retid.equals("")) {
+                if (retid.equals("") || !activitySendPinBinding.editMemberId.getText().toString().equals(retText)) {
                     activitySendPinBinding.editMemberId.setError(String.format(AllMessages.pleaseSelect,"Member"));
                     activitySendPinBinding.editMemberId.requestFocus();
                 } else {
@@ -78,9 +80,10 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 BalTransDownlineListPojo balTransDownlineListPojo = (BalTransDownlineListPojo) adapterView.getItemAtPosition(i);
-                // Only the selected item's user ID is kept; editing the text afterwards does not
-                // clear it, so a stale ID may still be sent.
+                // The selected item's user ID is kept with the text the pick put in the box;
+                // editing the text afterwards makes Send ask for a pick again.
                 retid=String.valueOf(balTransDownlineListPojo.getUserID().toString());
+                retText=activitySendPinBinding.editMemberId.getText().toString();
             }
         });
     }
@@ -104,8 +107,8 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
     }
 
     /**
-     * Response to the send-PIN request. The member box is cleared, but retid is kept, so pressing
-     * Send again resends to the same member.
+     * Response to the send-PIN request. The member box is cleared, so pressing Send again asks
+     * for a member.
      */
     @Override
     public void searchNumberResponse(String responseBody) {
@@ -126,8 +129,7 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
             String failureBody = cryptography_android.Decrypt(responseBody);
-            // Failure text is shown with the success alert style.
-            alert.successAlert(failureBody);
+            alert.errorAlert(failureBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,8 +148,8 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
         Gson gson = new Gson();
         try {
             String sucessBody = cryptography_android.Decrypt(responseBody);
-            // The decrypted body is expected to be a JSON array of members; any parse failure is
-            // swallowed and the list stays empty.
+            // The decrypted body is expected to be a JSON array of members; any parse failure
+            // shows the generic error and the list stays empty.
             ArrayList<BalTransDownlineListPojo> balTransDownLineLists = gson.fromJson(sucessBody, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
             }.getType());
             AutocompleteTextAdapter autocompleteTextAdapter = new AutocompleteTextAdapter(this, R.layout.adapter_autocomplete_text, balTransDownLineLists);
@@ -156,7 +158,7 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
             // Threshold 1 shows suggestions from the first typed character.
             activitySendPinBinding.editMemberId.setThreshold(1);
         } catch (Exception e) {
-
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -169,6 +171,7 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
             errorAlert(failureBody);
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 

@@ -9,6 +9,7 @@ import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.json.UplinePojo;
 import com.pelrovo.logProcessing.LogWriter;
 import com.pelrovo.model.WebServiceModel;
+import com.pelrovo.userContent.AllMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -196,6 +197,7 @@ public class ActivationPresenter implements IActivationPresenter {
         }
         catch (Exception e) {
             e.printStackTrace();
+            iActivationView.errorAlert(AllMessages.somethingWrong);
         }
     }
 

@@ -52,6 +52,8 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
     String strDate = "";
     String UserTypeId = "";
     String parentId ="";
+    /** The parent onCreate works out for the caller; parentId goes back to it when no upline is picked. */
+    String ownParentId ="";
     String UId ="";
     Boolean selectUplineFlag = false;
 
@@ -104,6 +106,7 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
             }else{
                 parentId= String.valueOf(UserDetails.ParentId);
             }
+            ownParentId=parentId;
         }catch (Exception ex){}
 
         // Asks the presenter for user data; the result comes back through getUserName.
@@ -149,6 +152,7 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
                 }else{
                     Toast.makeText(getApplicationContext(), "Your age should be more than " + 18 +"+ year(s)", Toast.LENGTH_SHORT).show();
                     activationBinding.txtDoB.setText("");
+                    strDate="";
                 }
             }
         };
@@ -176,6 +180,10 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
                 }else{
                     activationBinding.LayUpline.setVisibility(View.GONE);
                     selectUplineFlag=false;
+                    // An upline picked under the Retailer role is dropped with it.
+                    parentId=ownParentId;
+                    UId="";
+                    activationBinding.selectUpline.setText("");
                 }
 
             }
@@ -200,44 +208,44 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
         activationBinding.checkMobileNew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    serviceList.add("15");
+                if(activationBinding.checkMobileNew.isChecked()) serviceList.add("15"); else serviceList.remove("15");
             }
         });
         activationBinding.chkMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("1");
+                if(activationBinding.chkMobile.isChecked()) serviceList.add("1"); else serviceList.remove("1");
             }
         });
         activationBinding.chkDth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("2");
+                if(activationBinding.chkDth.isChecked()) serviceList.add("2"); else serviceList.remove("2");
             }
         });
         activationBinding.chkDatacard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("3");
+                if(activationBinding.chkDatacard.isChecked()) serviceList.add("3"); else serviceList.remove("3");
             }
         });
         activationBinding.chkPostpaid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("4");
+                if(activationBinding.chkPostpaid.isChecked()) serviceList.add("4"); else serviceList.remove("4");
             }
         });
 
         activationBinding.checkInsurance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("16");
+                if(activationBinding.checkInsurance.isChecked()) serviceList.add("16"); else serviceList.remove("16");
             }
         });
         activationBinding.chkElectricity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                serviceList.add("14");
+                if(activationBinding.chkElectricity.isChecked()) serviceList.add("14"); else serviceList.remove("14");
             }
         });
 
@@ -389,8 +397,8 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
         activationBinding.txtDoB.setText("");
         activationBinding.editPin.setText("");
         activationBinding.selectUpline.setText("");
-        // Setting position 0 fires onItemSelected if the position changes. That resets UserTypeId
-        // and the upline field's visibility for the first role.
+        // Setting position 0 fires onItemSelected if the position changes. That resets UserTypeId,
+        // the upline pick and the upline field's visibility for the first role.
         activationBinding.spRole.setSelection(0);
         activationBinding.chkMobile.setChecked(false);
         activationBinding.chkDatacard.setChecked(false);
@@ -398,11 +406,16 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
         activationBinding.chkPostpaid.setChecked(false);
         activationBinding.chkElectricity.setChecked(false);
         activationBinding.checkMobileNew.setChecked(false);
-
+        activationBinding.checkInsurance.setChecked(false);
+        serviceList.clear();
+        strDate="";
     }
 
     @Override
     public void successAlert(String msg) {
+        // The next user's generated name is fetched, as clear() empties it; the success alert
+        // shows over the progress dialog of that call.
+        activationPresenter.selectUser();
         alert.successAlert(msg);
         // The form is cleared only after a success alert, so the entered values stay in place
         // after an error.

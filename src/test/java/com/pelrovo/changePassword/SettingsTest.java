@@ -101,6 +101,9 @@ public class SettingsTest extends StandInTest {
         activity.findViewById(R.id.btnChange).performClick();
         assertEquals("Please Enter New Pin", error(activity, R.id.editNewPassword));
         type(activity, R.id.editNewPassword, "9999");
+        type(activity, R.id.editConfirmPassword, "9998");
+        activity.findViewById(R.id.btnChange).performClick();
+        assertEquals("Confirm pin is not same as new pin", error(activity, R.id.editConfirmPassword));
         type(activity, R.id.editConfirmPassword, "9999");
         activity.findViewById(R.id.btnChange).performClick();
         waitFor(() -> "Old pin is wrong".equals(alertText()));
@@ -117,5 +120,15 @@ public class SettingsTest extends StandInTest {
         activity.findViewById(R.id.btnSend).performClick();
         waitFor(() -> "Password and PIN sent to 9800000004".equals(alertText()));
         assertEquals(1, server.store().list("sentCredentials").size());
+    }
+
+    @Test
+    public void sendPinAsksAgainWhenThePickedMemberIsEdited() throws Exception {
+        signIn("dt2001");
+        SendPinActivity activity = Robolectric.buildActivity(SendPinActivity.class).setup().get();
+        TransferTest.pickMember(activity, R.id.editMemberId, "rt");
+        type(activity, R.id.editMemberId, "9800000099");
+        activity.findViewById(R.id.btnSend).performClick();
+        assertEquals("Please Select Member", error(activity, R.id.editMemberId));
     }
 }

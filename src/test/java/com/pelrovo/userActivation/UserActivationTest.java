@@ -54,15 +54,20 @@ public class UserActivationTest extends StandInTest {
         ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
     }
 
-    @Test
-    public void adminActivatesARetailerUnderAnUpline() throws Exception {
-        final UserActivationActivity activity = open("admin");
+    /** Chooses the Retailer role and picks its one upline. */
+    private static void pickUpline(UserActivationActivity activity) throws Exception {
         ((Spinner) activity.findViewById(R.id.spRole)).setSelection(3);
         final AutoCompleteTextView upline = (AutoCompleteTextView) activity.findViewById(R.id.selectUpline);
         waitFor(() -> upline.getAdapter() != null && upline.getAdapter().getCount() == 1);
         ListView list = new ListView(activity);
         list.setAdapter(upline.getAdapter());
         upline.getOnItemClickListener().onItemClick(list, null, 0, 0);
+    }
+
+    @Test
+    public void adminActivatesARetailerUnderAnUpline() throws Exception {
+        final UserActivationActivity activity = open("admin");
+        pickUpline(activity);
         submit(activity, "9811111111");
         confirm();
         waitFor(() -> "User PR5007 activated, password sent to 9811111111".equals(alertText()));
@@ -73,6 +78,37 @@ public class UserActivationTest extends StandInTest {
         assertEquals("15/05/1990", user.get("DateOfBirth").getAsString());
         assertEquals("[1,14]", user.get("Services").toString());
         assertEquals("", ((EditText) activity.findViewById(R.id.editMobileNo)).getText().toString());
+    }
+
+    @Test
+    public void leavingRetailerDropsTheUplineAndAnUncheckedBoxIsNotSent() throws Exception {
+        UserActivationActivity activity = open("admin");
+        pickUpline(activity);
+        ((Spinner) activity.findViewById(R.id.spRole)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.chk_dth).performClick();
+        activity.findViewById(R.id.chk_dth).performClick();
+        submit(activity, "9811111111");
+        confirm();
+        waitFor(() -> server.store().find("users", "UserName", "PR5007") != null);
+        JsonObject user = server.store().find("users", "UserName", "PR5007");
+        assertEquals(1, user.get("ParentID").getAsInt());
+        assertEquals("[1,14]", user.get("Services").toString());
+    }
+
+    @Test
+    public void secondActivationStartsFromAClearedForm() throws Exception {
+        final UserActivationActivity activity = open("admin");
+        ((Spinner) activity.findViewById(R.id.spRole)).setSelection(1);
+        activity.findViewById(R.id.checkInsurance).performClick();
+        submit(activity, "9811111111");
+        confirm();
+        waitFor(() -> text(activity, R.id.editName).equals("PR5008"));
+        ((Spinner) activity.findViewById(R.id.spRole)).setSelection(1);
+        submit(activity, "9822222222");
+        confirm();
+        waitFor(() -> server.store().find("users", "UserName", "PR5008") != null);
+        assertEquals("[1,14]", server.store().find("users", "UserName", "PR5008").get("Services").toString());
     }
 
     @Test
