@@ -24,19 +24,24 @@ public class TransferPresenter implements ITransferPresenter
     ITransferView iBalanceTransferView;
     LogWriter log=new LogWriter();
     /**
-     * Both stay null until a parse succeeds, and they keep their value from the last call. If the
-     * first parse fails, the comparison that follows unboxes null.
+     * Parsed again on each call; when the amount or the balance does not parse, nothing is sent:
+     * an amount that is not a number is flagged on its field, a balance not yet loaded shows an
+     * alert.
      */
     Double amount=null;
     Double senderOpBalance=null;
     @Override
     public void balanceTransfer()
     {
+        amount=null;
         try
         {
             amount = Double.parseDouble(iBalanceTransferView. Amount());
             senderOpBalance = Double.parseDouble(iBalanceTransferView.SenderOpBalance());
-        }catch (Exception e){}
+        }catch (Exception e){
+            if(amount==null) iBalanceTransferView.editAmountError(); else errorAlert(AllMessages.somethingWrong);
+            return;
+        }
         // The transfer is refused locally when the amount is above the last known balance. For
         // example, 500 against 300.00 shows the low-balance message and sends nothing.
         if(amount>senderOpBalance)
@@ -59,8 +64,7 @@ public class TransferPresenter implements ITransferPresenter
                 jsObject.put("Type", iBalanceTransferView.Type());
                 jsObject.put("RequestID", iBalanceTransferView.RequestId());
                 jsObject.put("SenderOpeningBalance",iBalanceTransferView.SenderOpBalance());
-                // Throws NumberFormatException for a non-numeric pin. The catch below only prints
-                // it, so the user sees nothing.
+                // Throws NumberFormatException for a non-numeric pin, which the catch below shows.
                 jsObject.put("RechargePin",Integer.parseInt(iBalanceTransferView.RechargePin()));
                 jsObject.put("Remark",iBalanceTransferView.remark());
 
@@ -84,6 +88,8 @@ public class TransferPresenter implements ITransferPresenter
             } catch (JSONException e)
             {
                 e.printStackTrace();
+            }catch (NumberFormatException e){
+                errorAlert(String.format(AllMessages.pleaseEnter,"valid Pin"));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -92,11 +98,15 @@ public class TransferPresenter implements ITransferPresenter
     @Override
     public void balanceReverse(String ParentId, String SenderOpeningBalance)
     {
+        amount=null;
         try
         {
             amount = Double.parseDouble(iBalanceTransferView. Amount());
             senderOpBalance = Double.parseDouble(iBalanceTransferView.SenderOpBalance());
-        }catch (Exception e){}
+        }catch (Exception e){
+            if(amount==null) iBalanceTransferView.editAmountError(); else errorAlert(AllMessages.somethingWrong);
+            return;
+        }
 
         // Compares against the stored SenderOpBalance, not the SenderOpeningBalance argument that
         // goes into the payload.
@@ -136,6 +146,8 @@ public class TransferPresenter implements ITransferPresenter
             } catch (JSONException e)
             {
                 e.printStackTrace();
+            }catch (NumberFormatException e){
+                errorAlert(String.format(AllMessages.pleaseEnter,"valid Pin"));
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -156,7 +168,7 @@ public class TransferPresenter implements ITransferPresenter
       WebServiceModel webServiceModel=new WebServiceModel();
       webServiceModel.delegateBalTransferResponse = TransferPresenter.this;
       // Sends an empty payload, which is why no encryption happens. The reply arrives in
-      // DownLineForDropDown, and that method never dismisses the progress dialog.
+      // DownLineForDropDown; WebServiceModel dismisses the progress dialog before handing it on.
       webServiceModel.webserviceMethod("",key,"DownLineForDropDown");
       showPDialog();
     }

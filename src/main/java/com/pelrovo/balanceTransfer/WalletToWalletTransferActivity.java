@@ -136,7 +136,7 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
                 walletTransferBinding.editContactNo.setText(pojo.getMobileNumber());
                 retid = String.valueOf(pojo.getUserID());
                 // The contact field is locked once a recipient is chosen so the shown number and
-                // retid cannot drift apart; clear() empties it but leaves it disabled.
+                // retid cannot drift apart; clear() empties and unlocks it for the next lookup.
                 walletTransferBinding.editContactNo.setEnabled(false);
                 walletTransferBinding.txtUsername.setText(pojo.getUserName() + "-(" + pojo.getUserID() + ")");
                 walletTransferBinding.layAmount.setVisibility(View.VISIBLE);
@@ -226,6 +226,11 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
     private void clear() {
         walletTransferBinding.editContactNo.setText("");
         walletTransferBinding.editAmount.setText("");
+        retid = "";
+        walletTransferBinding.editContactNo.setEnabled(true);
+        walletTransferBinding.layAmount.setVisibility(View.GONE);
+        walletTransferBinding.layButton.setVisibility(View.GONE);
+        walletTransferBinding.layViewButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -284,8 +289,8 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
     @Override
     public void successAlert(String success) {
         alert.successAlert(success);
-        // After a successful transfer the balance is fetched again and the inputs are emptied;
-        // retid and the hidden or shown layouts are left as they were.
+        // After a successful transfer the balance is fetched again and the form goes back to the
+        // recipient lookup.
         iAvailableBalancePresenter.getAvailableBalance();
         clear();
     }

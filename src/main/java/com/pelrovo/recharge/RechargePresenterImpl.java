@@ -68,8 +68,7 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
         // nothing more here.
         if(validation()){
             try {
-                // A non-numeric amount makes parseDouble throw. The catch below only prints it, so
-                // the user gets no alert in that case.
+                // A non-numeric amount makes parseDouble throw; the catch below flags the amount.
                 amount = Double.parseDouble(iRechargeView.getAmount());
                 // Equal to the balance is allowed. Only an amount strictly greater than the
                 // balance is refused before the confirm dialog.
@@ -78,6 +77,8 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
                 } else {
                     iRechargeView.rechargeConfirmAlert();
                 }
+            }catch (NumberFormatException e){
+                iRechargeView.edtAmountError();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -230,7 +231,9 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
             String response = cryptography_android.Decrypt(string);
             iRechargeView.successAlert(response);
             log.i("Decrypted body",response);
-        }catch (Exception ex){}
+        }catch (Exception ex){
+            errorAlert(AllMessages.somethingWrong);
+        }
     }
 
     @Override

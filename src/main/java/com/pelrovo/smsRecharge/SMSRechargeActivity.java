@@ -191,8 +191,9 @@ public class SMSRechargeActivity extends AppCompatActivity {
 
         super.onActivityResult(reqCode, resultCode, data);
 
-        // Re-queries the picked contact until its cursor has a row.
-        while (resultCode == RESULT_OK) {
+        // Reads the picked contact once; a cancelled pick, no returned intent or no row leaves the
+        // number as it is.
+        if (resultCode == RESULT_OK && data != null) {
             Uri contactData = data.getData();
             Cursor c = managedQuery(contactData, null, null, null, null);
             if (c.moveToFirst()) {
@@ -247,7 +248,7 @@ public class SMSRechargeActivity extends AppCompatActivity {
                     Toast.makeText(context, "Select opertor", Toast.LENGTH_SHORT).show();
                     sp_Operator.requestFocus();
                     return false;
-                }else if(buttonname.equalsIgnoreCase("Electricity")){
+                }else if(buttonname.equalsIgnoreCase("Dth")||buttonname.equalsIgnoreCase("Electricity")){
                     if(edt_Mobile.getText().toString().equals("")){
                         edt_Mobile.setError("Please Enter Cons Number");
                         edt_Mobile.requestFocus();

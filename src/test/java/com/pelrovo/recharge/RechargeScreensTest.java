@@ -289,6 +289,15 @@ public class RechargeScreensTest extends StandInTest {
         assertEquals(3772.67, balance("rt3001"), 0.001);   // 1234 less 0.5% commission
         assertTrue(server.store().find("electricityConsumers", "ConsumerNo", "TP1001").get("Paid").getAsBoolean());
         assertEquals("Electricity", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
+        // the next bill can be looked up and typed in
+        assertTrue(activity.findViewById(R.id.editConsumerNo).isFocusable());
+        assertTrue(activity.findViewById(R.id.btnView).isShown());
+
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP1002");
+        ((EditText) activity.findViewById(R.id.editAmount)).setText(".");
+        activity.findViewById(R.id.btnPay).performClick();
+        assertEquals("Please Enter Amount", error(activity, R.id.editAmount));
     }
 
     static JsonObject pastRecharge(int id, int userId, String number, String doc) {

@@ -92,9 +92,23 @@ public class SMSRechargeTest {
 
     @Test
     public void dthRechargeSendsOpcodeCustomerIdAndAmount() {
-        SMSRechargeActivity screen = fill(open(R.id.btnDthRecharge, SMSRechargeActivity.class), 2, "12345678", "300");
+        SMSRechargeActivity screen = fill(open(R.id.btnDthRecharge, SMSRechargeActivity.class), 2, "", "300");
+        screen.findViewById(R.id.btnRecharge).performClick();
+        assertEquals("Please Enter Cons Number", ((EditText) screen.findViewById(R.id.editNumber)).getError().toString());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        text(screen, R.id.editNumber, "12345678");
         screen.findViewById(R.id.btnRecharge).performClick();
         confirmAndCheckSms("DT 12345678 300", "DT 12345678 300");
+    }
+
+    @Test
+    public void contactPickWithNoReturnedIntentLeavesTheNumber() {
+        SMSRechargeActivity screen = fill(open(R.id.btnMobile, SMSRechargeActivity.class), 1, "9876543210", "10");
+        screen.findViewById(R.id.phoneBook).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, null);
+        assertEquals("9876543210", ((EditText) screen.findViewById(R.id.editNumber)).getText().toString());
     }
 
     @Test

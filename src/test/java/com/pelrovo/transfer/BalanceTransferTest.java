@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class BalanceTransferTest extends TransferTest {
 
@@ -78,6 +79,24 @@ public class BalanceTransferTest extends TransferTest {
     }
 
     @Test
+    public void amountThatIsNoNumberIsFlaggedOnTransferAndReverse() throws Exception {
+        BalanceTransferActivity activity = openTransfer();
+        transfer(activity, ".", "3333");
+        assertEquals("Please Enter Amount", error(activity, R.id.editAmount));
+
+        final BalanceReverseActivity reverse = Robolectric.buildActivity(BalanceReverseActivity.class).setup().get();
+        waitFor(() -> text(reverse, R.id.txtBalance).equals("20000.0"));
+        pickMember(reverse, R.id.editMemberId, "ravi");
+        waitFor(() -> text(reverse, R.id.txtSendBal).equals("5000.5"));
+        type(reverse, R.id.editAmount, ".");
+        type(reverse, R.id.editPin, "3333");
+        click(reverse, R.id.btnTransfer);
+        confirm();
+        assertEquals("Please Enter Amount", error(reverse, R.id.editAmount));
+        assertEquals(7, rows("transfers").size());
+    }
+
+    @Test
     public void memberOutsideTheDownlineIsRefused() throws Exception {
         BalanceTransferActivity activity = openTransfer();
         // rt3001 moves under the API user after the list was loaded
@@ -128,6 +147,9 @@ public class BalanceTransferTest extends TransferTest {
         assertEquals(4900.5, balance("rt3001"), 0);
         assertEquals(600.0, balance("9800000006"), 0);
         assertEquals("W", last("transfers").get("Type").getAsString());
+        // back to the lookup for the next recipient
+        assertTrue(activity.findViewById(R.id.editContactNo).isEnabled());
+        assertTrue(activity.findViewById(R.id.btnView).isShown());
     }
 
     @Test

@@ -145,13 +145,22 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
     }
 
     /**
-     * Resets consumer number, amount and operator after a successful payment; name, billing unit,
-     * pcycle and dates keep their values.
+     * Resets consumer number, amount and operator after a successful payment and unlocks the
+     * fields UpdateUI locked; name, billing unit, pcycle and dates keep their values.
      */
     private void clear()
     {
         activityElectricityBinding.editConsumerNo.setText("");
         activityElectricityBinding.editAmount.setText("");
+        for (View field : new View[]{activityElectricityBinding.editBillDate, activityElectricityBinding.editDueDate,
+                activityElectricityBinding.editConsumerNo, activityElectricityBinding.editConsumerName,
+                activityElectricityBinding.editBillingUnit, activityElectricityBinding.editAmount,
+                activityElectricityBinding.editPcycle})
+        {
+            field.setFocusableInTouchMode(true);
+            field.setClickable(true);
+        }
+        activityElectricityBinding.LaybtnView.setVisibility(View.VISIBLE);
         // Selecting position 0 fires the item listener, which hides the detail section unless that
         // item is MSEB.
         activityElectricityBinding.selectOperator.setSelection(0);
@@ -349,8 +358,8 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
     }
 
     /**
-     * Makes the filled fields read-only and hides the view-bill button; nothing in this class
-     * unlocks them again.
+     * Makes the filled fields read-only and hides the view-bill button; clear() unlocks them
+     * again after a payment.
      */
     private void UpdateUI()
     {
@@ -388,13 +397,12 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
             @Override
             public void onClick(View v) {
 
-                if (edtPin.getText().toString().equals(""))
+                if (edtPin.getText().toString().trim().equals(""))
                 {
                     edtPin.setError(String.format(AllMessages.pleaseEnter, "mPin"));
                 } else
                     {
-                    // The pin is trimmed before storing, yet the empty check above uses the
-                    // untrimmed text, so spaces alone pass and leave an empty pin.
+                    // The pin is trimmed before storing, as the empty check above reads it.
                     mPin = edtPin.getText().toString().trim();
                     iElectricityBillPresenter.payBill();
                     dialog.dismiss();

@@ -30,7 +30,7 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     }
     /**
      * Replies are encrypted; they are decrypted before being shown, and a failed decrypt shows
-     * nothing.
+     * the something-wrong alert.
      */
     @Override
     public void rechargeResponse(String response)
@@ -45,6 +45,7 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
             successAlert(decrypt);
             log.i("Decrypted body",decrypt);
         } catch (Exception e) {
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -58,6 +59,7 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
             errorAlert(decrypt);
         } catch (Exception e)
         {
+            errorAlert(AllMessages.somethingWrong);
         }
     }
 
@@ -225,9 +227,17 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     {
         if(validate())
         {
-            // The amount must parse as a number or this throws; a null balance fails on unboxing
-            // in the compare.
-            Double dAmount = Double.parseDouble(iElectricityBillView.Amount());
+            // An amount that does not parse as a number is flagged on its field; a null balance
+            // fails on unboxing in the compare.
+            Double dAmount;
+            try
+            {
+                dAmount = Double.parseDouble(iElectricityBillView.Amount());
+            } catch (NumberFormatException e)
+            {
+                iElectricityBillView.editAmountError();
+                return;
+            }
             if(dAmount > iElectricityBillView.currentBalance())
             {
                 iElectricityBillView.errorAlert(AllMessages.lowBillAmount);

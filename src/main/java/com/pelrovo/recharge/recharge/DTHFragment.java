@@ -208,6 +208,13 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     private final long DELAY = 2000;//in milliseconds
     private Timer timer = new Timer();
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The pending lookup and its timer thread go with the view.
+        timer.cancel();
+    }
+
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -298,9 +305,9 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
             @Override
             public void onClick(View v) {
                 // An empty PIN keeps the dialog open; otherwise the event is logged and the
-                // recharge is sent before the dialog closes. The PIN is not trimmed here, though
-                // mPin() trims it.
-                if (edtPin.getText().toString().equals(""))
+                // recharge is sent before the dialog closes. The PIN is trimmed here as mPin()
+                // trims it.
+                if (edtPin.getText().toString().trim().equals(""))
                     edtPin.setError(String.format(AllMessages.pleaseEnter, "mPin"));
                 else {
                     RechargeEvent(getAmount());

@@ -57,13 +57,12 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
 
 
     /**
-     * Logs one analytics event per submitted recharge. The service attribute reads "PostPaid" here
-     * as well, so landline and postpaid events carry the same label.
+     * Logs one analytics event per submitted recharge, with "Landline" as its service.
      */
     private void RechargeEvent(String amount){
         Answers.getInstance().logCustom(new CustomEvent("Recharge")
                 .putCustomAttribute("Amount",amount)
-                .putCustomAttribute("Service", "PostPaid")
+                .putCustomAttribute("Service", "Landline")
                 .putCustomAttribute("Operator",getOperatorName()));
 
     }
