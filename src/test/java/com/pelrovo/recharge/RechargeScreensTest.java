@@ -26,6 +26,8 @@ import com.pelrovo.recharge.recharge.DatacardFragment;
 import com.pelrovo.recharge.recharge.LandlineFragment;
 import com.pelrovo.recharge.recharge.PostpaidFragment;
 import com.pelrovo.recharge.recharge.PrepaidFragment;
+import com.pelrovo.userContent.AllMessages;
+import com.pelrovo.userContent.UserDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -298,6 +300,18 @@ public class RechargeScreensTest extends StandInTest {
         ((EditText) activity.findViewById(R.id.editAmount)).setText(".");
         activity.findViewById(R.id.btnPay).performClick();
         assertEquals("Please Enter Amount", error(activity, R.id.editAmount));
+    }
+
+    @Test
+    public void electricityPayWithNoBalanceLoadedShowsAnError() throws Exception {
+        signIn("rt3001");
+        UserDetails.Token = "expired";   // the balance request fails
+        ElectricityActivity activity = Robolectric.buildActivity(ElectricityActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP1001");
+        ((EditText) activity.findViewById(R.id.editAmount)).setText("100");
+        activity.findViewById(R.id.btnPay).performClick();
+        assertEquals(AllMessages.somethingWrong, alertText());
     }
 
     static JsonObject pastRecharge(int id, int userId, String number, String doc) {

@@ -49,8 +49,7 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
     Dialog dialog;
     IAvailableBalancePresenter iAvailableBalancePresenter;
     /**
-     * Stays null until the first balance reply arrives; validateDetails compares against it, so
-     * paying before that would fail on unboxing.
+     * Stays null until the first balance reply arrives; validateDetails pays nothing before that.
      */
     Double CurrentBalance;
     /**

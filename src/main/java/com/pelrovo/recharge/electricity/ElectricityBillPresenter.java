@@ -227,8 +227,8 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     {
         if(validate())
         {
-            // An amount that does not parse as a number is flagged on its field; a null balance
-            // fails on unboxing in the compare.
+            // An amount that does not parse as a number is flagged on its field; with no balance
+            // loaded yet nothing is paid.
             Double dAmount;
             try
             {
@@ -238,7 +238,10 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
                 iElectricityBillView.editAmountError();
                 return;
             }
-            if(dAmount > iElectricityBillView.currentBalance())
+            if(iElectricityBillView.currentBalance() == null)
+            {
+                iElectricityBillView.errorAlert(AllMessages.somethingWrong);
+            }else if(dAmount > iElectricityBillView.currentBalance())
             {
                 iElectricityBillView.errorAlert(AllMessages.lowBillAmount);
             }else
