@@ -102,14 +102,14 @@ public class TransferPresenter implements ITransferPresenter
         try
         {
             amount = Double.parseDouble(iBalanceTransferView. Amount());
-            senderOpBalance = Double.parseDouble(iBalanceTransferView.SenderOpBalance());
+            senderOpBalance = Double.parseDouble(SenderOpeningBalance);
         }catch (Exception e){
             if(amount==null) iBalanceTransferView.editAmountError(); else errorAlert(AllMessages.somethingWrong);
             return;
         }
 
-        // Compares against the stored SenderOpBalance, not the SenderOpeningBalance argument that
-        // goes into the payload.
+        // The picked member sends, so the amount is checked against the member's balance, the
+        // SenderOpeningBalance argument that also goes into the payload.
         if(amount>senderOpBalance)
         {errorAlert(AllMessages.lowBalanceMessage);}
         else

@@ -110,8 +110,10 @@ public class BalanceTransferTest extends TransferTest {
     @Test
     public void reversesBalanceFromADownlineMember() throws Exception {
         signIn("dt2001");
+        // the reverse is checked against the member's balance, not the caller's own
+        server.store().find("users", "UserName", "dt2001").addProperty("CurrentBalance", 300.0);
         final BalanceReverseActivity activity = Robolectric.buildActivity(BalanceReverseActivity.class).setup().get();
-        waitFor(() -> text(activity, R.id.txtBalance).equals("20000.0"));
+        waitFor(() -> text(activity, R.id.txtBalance).equals("300.0"));
         pickMember(activity, R.id.editMemberId, "ravi");
         waitFor(() -> text(activity, R.id.txtSendBal).equals("5000.5"));
         type(activity, R.id.editAmount, "500");
@@ -121,11 +123,11 @@ public class BalanceTransferTest extends TransferTest {
         confirm();
         waitForAlert("Rs. 500.00 reversed from Ravi Patel (rt3001) to Dinesh Trivedi (dt2001)");
         assertEquals(4500.5, balance("rt3001"), 0);
-        assertEquals(20500.0, balance("dt2001"), 0);
+        assertEquals(800.0, balance("dt2001"), 0);
         JsonObject row = last("transfers");
         assertEquals("R", row.get("Type").getAsString());
         assertEquals("Excess stock", row.get("Remark").getAsString());
-        waitFor(() -> text(activity, R.id.txtBalance).equals("20500.0"));
+        waitFor(() -> text(activity, R.id.txtBalance).equals("800.0"));
     }
 
     @Test
