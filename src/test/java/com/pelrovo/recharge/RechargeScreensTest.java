@@ -26,6 +26,8 @@ import com.pelrovo.recharge.recharge.DatacardFragment;
 import com.pelrovo.recharge.recharge.LandlineFragment;
 import com.pelrovo.recharge.recharge.PostpaidFragment;
 import com.pelrovo.recharge.recharge.PrepaidFragment;
+import com.pelrovo.userContent.AllMessages;
+import com.pelrovo.userContent.UserDetails;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -289,6 +291,27 @@ public class RechargeScreensTest extends StandInTest {
         assertEquals(3772.67, balance("rt3001"), 0.001);   // 1234 less 0.5% commission
         assertTrue(server.store().find("electricityConsumers", "ConsumerNo", "TP1001").get("Paid").getAsBoolean());
         assertEquals("Electricity", server.store().list("recharges").get(0).getAsJsonObject().get("ServiceName").getAsString());
+        // the next bill can be looked up and typed in
+        assertTrue(activity.findViewById(R.id.editConsumerNo).isFocusable());
+        assertTrue(activity.findViewById(R.id.btnView).isShown());
+
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP1002");
+        ((EditText) activity.findViewById(R.id.editAmount)).setText(".");
+        activity.findViewById(R.id.btnPay).performClick();
+        assertEquals("Please Enter Amount", error(activity, R.id.editAmount));
+    }
+
+    @Test
+    public void electricityPayWithNoBalanceLoadedShowsAnError() throws Exception {
+        signIn("rt3001");
+        UserDetails.Token = "expired";   // the balance request fails
+        ElectricityActivity activity = Robolectric.buildActivity(ElectricityActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.selectOperator)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.editConsumerNo)).setText("TP1001");
+        ((EditText) activity.findViewById(R.id.editAmount)).setText("100");
+        activity.findViewById(R.id.btnPay).performClick();
+        assertEquals(AllMessages.somethingWrong, alertText());
     }
 
     static JsonObject pastRecharge(int id, int userId, String number, String doc) {
