@@ -150,8 +150,8 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
             UserDetails.UserId = tasks.get(0).getUserID();
             UserDetails.ParentId = tasks.get(0).getParentID();
             UserDetails.ParentMobileNo  = tasks.get(0).getParentMobileNo();
-            Log.i("parentName", UserDetails.parentName);
-            Log.i("ParentMobileNo", UserDetails.ParentMobileNo);
+            Log.i("parentName", String.valueOf(UserDetails.parentName));
+            Log.i("ParentMobileNo", String.valueOf(UserDetails.ParentMobileNo));
             try
             {
                 Intent intent = new Intent(this, MainActivity.class);
@@ -168,6 +168,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
         }catch (Exception ex)
         {
             ex.printStackTrace();
+            moveToMainScreen();
         }
     }
 
@@ -181,7 +182,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
             moveToMainScreen();
         } catch (Exception e)
         {
-
+            moveToMainScreen();
         }
     }
 
@@ -204,7 +205,11 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
     private void login()
     {
         SavedUserName = loginPreference.getString("username", "");
-        SavedPassword = loginPreference.getString("password", "");
+        try {
+            SavedPassword = new Cryptography_Android().Decrypt(loginPreference.getString("password", ""));
+        } catch (Exception e) {
+            SavedPassword = "";
+        }
         UserDetails.IMEI = loginPreference.getString("imei", "");
         if (NetworkState.isNetworkConnectionAvailable(context))
         {

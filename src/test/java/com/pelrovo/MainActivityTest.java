@@ -16,6 +16,7 @@ import com.pelrovo.userContent.UserDetails;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +107,17 @@ public class MainActivityTest extends StandInTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof CustomerCareFragment);
         assertEquals("Customer Care", activity.getSupportActionBar().getTitle().toString());
         assertEquals("0000000000", text(activity, R.id.textPhoneNumber));
+    }
+
+    @Test
+    public void recreationKeepsTheOpenScreen() {
+        signIn("rt3001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("From", "Login")).setup();
+        controller.get().navigationView.getMenu().performIdentifierAction(R.id.navCust, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof CustomerCareFragment);
     }
 
     @Test

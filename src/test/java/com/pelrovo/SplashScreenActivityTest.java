@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.login.LoginActivity;
 import com.pelrovo.userContent.UserDetails;
 
@@ -29,8 +30,11 @@ public class SplashScreenActivityTest extends StandInTest {
     @Test
     public void savedCredentialsSignIn() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("loginPrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("saveLogin", true).putString("username", "dt2001").putString("password", "dt@123")
+                .putBoolean("saveLogin", true).putString("username", "dt2001").putString("password", new Cryptography_Android().Encrypt("dt@123"))
                 .putString("imei", "dev-42").commit();
+        server.store().find("users", "UserName", "dt2001").addProperty("CurrentBalance", "n/a");
+        assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        server.reset();
         Intent home = launch();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Login", home.getStringExtra("From"));
@@ -42,6 +46,9 @@ public class SplashScreenActivityTest extends StandInTest {
     @Test
     public void nothingSavedOrOfflineOpensLogin() throws Exception {
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).get();
+        splash.loginResponseFail("x");
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(LoginActivity.class.getName(), launch().getComponent().getClassName());

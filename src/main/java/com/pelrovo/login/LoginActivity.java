@@ -28,6 +28,7 @@ import com.pelrovo.MainScreenActivity;
 import com.pelrovo.R;
 import com.pelrovo.alert.AlertImpl;
 import com.pelrovo.databinding.ActivityLoginBinding;
+import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.freeUserRegistration.FreeUserRegistrationActivity;
 import com.pelrovo.json.ForgetPasswordPojo;
 import com.pelrovo.json.LoginDetailsPojo;
@@ -73,7 +74,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
 
         if(saveLogin){
             activityLoginBinding.editUserName.setText(loginPreference.getString("username", ""));
-            activityLoginBinding.editPassword.setText(loginPreference.getString("password", ""));
+            try {
+                activityLoginBinding.editPassword.setText(new Cryptography_Android().Decrypt(loginPreference.getString("password", "")));
+            } catch (Exception e) {
+            }
             loginEditor.putBoolean("logoutStatus",true);
             activityLoginBinding.checkBox.setChecked(true);
         }
@@ -250,7 +254,11 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
     public void saveCredentials() {
         loginEditor.putBoolean("saveLogin", true);
         loginEditor.putString("username", activityLoginBinding.editUserName.getText().toString());
-        loginEditor.putString("password", activityLoginBinding.editPassword.getText().toString());
+        try {
+            loginEditor.putString("password", new Cryptography_Android().Encrypt(activityLoginBinding.editPassword.getText().toString()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         loginEditor.putString("imei",UserDetails.IMEI);
         loginEditor.commit();
     }
@@ -328,7 +336,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
     }

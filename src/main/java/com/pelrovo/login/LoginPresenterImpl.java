@@ -124,8 +124,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
 
     @Override
     public void loginResponse(String response) {
-        // The dialog is dismissed before decryption, so a failed decrypt or parse leaves the user
-        // with no message.
+        // The dialog is dismissed before decryption; a failed decrypt or parse shows the generic error.
         dismissDialog();
         Cryptography_Android kw = new Cryptography_Android();
 
@@ -134,10 +133,10 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
             Gson gson = new Gson();
             log.i("Decrypted body", decryptString);
             // The decrypted body is expected to be a JSON array of LoginDetailsPojo; any other
-            // shape is dropped silently by the empty catch.
+            // shape ends in the catch below.
             loginSuccess(gson.fromJson(decryptString, new TypeToken<ArrayList<LoginDetailsPojo>>() {
             }.getType()));
-        } catch (Exception e){   }
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
 
@@ -148,7 +147,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
 
         try{
            errorAlert(kw.Decrypt(response));
-        } catch (Exception e){   }
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
 
@@ -214,7 +213,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
             log.i("Decrypted body", decryptString);
             loginSuccess(gson.fromJson(decryptString, new TypeToken<ArrayList<LoginDetailsPojo>>() {
             }.getType()));
-        } catch (Exception e){   }
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
 
@@ -232,7 +231,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
 
             loginView.forgotsuccess(decryptString);
 
-        } catch (Exception e){   }
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
     private void ForgotSuccess(String str) {
@@ -255,22 +254,21 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
            else{
                errorAlert(data);
            }
-        } catch (Exception e){   }
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
 
     @Override
     public void ForgotFailureResponse(String str) {
 
-        // The decrypted text is unused; any reply that decrypts shows the fixed wrong-credentials
-        // message, and the dialog is not dismissed here.
+        // The server's text is shown; the forgot-password dialog stays open.
         Cryptography_Android kw = new Cryptography_Android();
 
         try{
             String decryptString = kw.Decrypt(str);
 
-           errorAlert(AllMessages.wrongUsernamePassword);
-        } catch (Exception e){   }
+           errorAlert(decryptString);
+        } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
 

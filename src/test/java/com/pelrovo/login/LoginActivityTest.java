@@ -17,6 +17,7 @@ import com.pelrovo.MainActivity;
 import com.pelrovo.MainScreenActivity;
 import com.pelrovo.R;
 import com.pelrovo.StandInTest;
+import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.smsRecharge.SMSMainActivity;
 import com.pelrovo.userContent.ApplicationURL;
 import com.pelrovo.userContent.UserDetails;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Login screen, its forgot-password dialog and the entry screen behind it. */
 public class LoginActivityTest extends StandInTest {
     static final String WRONG = "Wrong username or password";
+    static final String SOMETHING_WRONG = "Something went wrong, please try again";
     LoginActivity activity;
 
     /** A device always has an ANDROID_ID (Robolectric leaves it unset); the phone permission is granted. */
@@ -51,9 +53,9 @@ public class LoginActivityTest extends StandInTest {
     }
 
     @Before
-    public void openLogin() {
+    public void openLogin() throws Exception {
         deviceId();
-        prefs().edit().putBoolean("saveLogin", true).putString("username", "dt2001").putString("password", "dt@123").commit();
+        prefs().edit().putBoolean("saveLogin", true).putString("username", "dt2001").putString("password", new Cryptography_Android().Encrypt("dt@123")).commit();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -75,6 +77,7 @@ public class LoginActivityTest extends StandInTest {
         assertEquals("Retailer", UserDetails.UserType);
         assertEquals("Dinesh Trivedi", UserDetails.parentName);
         assertEquals("rt3001", prefs().getString("username", ""));
+        assertEquals("rt@123", new Cryptography_Android().Decrypt(prefs().getString("password", "")));
         assertTrue(prefs().getBoolean("saveLogin", false));
         JsonObject user = server.store().find("users", "UserName", "rt3001");
         assertEquals("a1b2c3d4e5f60718", user.get("IpAddress").getAsString());
@@ -101,6 +104,22 @@ public class LoginActivityTest extends StandInTest {
             waitFor(() -> alertText() == null);
         }
         assertEquals("rt@123", server.store().find("users", "UserName", "rt3001").get("Password").getAsString());
+    }
+
+    @Test
+    public void unreadableRepliesShowAnError() throws Exception {
+        server.store().find("users", "UserName", "rt3001").addProperty("CurrentBalance", "n/a");
+        assertNull(signIn("rt3001", "rt@123"));
+        assertEquals(SOMETHING_WRONG, alertText());
+        final LoginPresenterImpl presenter = (LoginPresenterImpl) activity.loginPresenter;
+        Runnable[] replies = {() -> presenter.loginResponseFail("x"), () -> presenter.LoginFailureResponse("x"),
+                () -> presenter.decryptForgotString("x"), () -> presenter.ForgotFailureResponse("x")};
+        for (Runnable reply : replies) {
+            ShadowDialog.getLatestDialog().dismiss();
+            waitFor(() -> alertText() == null);
+            reply.run();
+            waitFor(() -> SOMETHING_WRONG.equals(alertText()));
+        }
     }
 
     @Test
@@ -168,7 +187,7 @@ public class LoginActivityTest extends StandInTest {
 
         mobile.setText("9899999999");
         submit.performClick();
-        waitFor(() -> WRONG.equals(alertText()));
+        waitFor(() -> "Mobile number is not registered".equals(alertText()));
         assertTrue(dialog.isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 
