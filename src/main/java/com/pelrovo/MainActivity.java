@@ -100,9 +100,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setLogo(R.mipmap.ic_launcher);
-        // A re-created activity keeps the screen it restored; Back still returns to the first screen.
+        // A re-created activity keeps the screen it restored, and its title; Back still returns to
+        // the first screen.
         if (savedInstanceState == null) {
             userWiseVisibility();
+        } else {
+            setTitle(savedInstanceState.getString("title"));
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -169,6 +172,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         catch (Exception ex)
         {
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", String.valueOf(getSupportActionBar().getTitle()));
     }
 
     private void getNotification() {

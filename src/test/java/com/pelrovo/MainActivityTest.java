@@ -118,6 +118,7 @@ public class MainActivityTest extends StandInTest {
         controller.recreate();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.content_main) instanceof CustomerCareFragment);
+        assertEquals("Customer Care", String.valueOf(controller.get().getSupportActionBar().getTitle()));
     }
 
     @Test
