@@ -72,6 +72,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
 
 
@@ -92,7 +93,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             log.i("encrypted String", encryptedString);
 
             // Unlike changePassword(), there is no null check here; a null from Encrypt reaches
-            // the generic catch and the request is dropped silently.
+            // the generic catch, which shows the generic error.
             if (!encryptedString.equals("")) {
                 WebServiceModel webServiceModel = new WebServiceModel();
                 webServiceModel.delagateChangePassword = this;
@@ -104,6 +105,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
 
 
@@ -130,6 +132,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            errorAlert(AllMessages.somethingWrong);
         }
 
 
