@@ -69,8 +69,8 @@ public class ChangePinActivity extends AppCompatActivity implements IChangePassw
                 dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,
                         R.mipmap.ic_launcher);
                 dialog.setTitle("Reset Pin");
-                Button btn_forget= (Button) dialog.findViewById(R.id.btn_forget);
-                final EditText editMobileNo= (EditText) dialog.findViewById(R.id.editMobileNo);
+                Button btn_forget= dialog.findViewById(R.id.btn_forget);
+                final EditText editMobileNo= dialog.findViewById(R.id.editMobileNo);
 
                 // Sets the activity's soft input mode, not the dialog's.
                 getWindow().setSoftInputMode(512);

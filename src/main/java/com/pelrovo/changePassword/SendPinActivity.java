@@ -82,7 +82,7 @@ public class SendPinActivity extends AppCompatActivity implements IDownlineModel
                 BalTransDownlineListPojo balTransDownlineListPojo = (BalTransDownlineListPojo) adapterView.getItemAtPosition(i);
                 // The selected item's user ID is kept with the text the pick put in the box;
                 // editing the text afterwards makes Send ask for a pick again.
-                retid=String.valueOf(balTransDownlineListPojo.getUserID().toString());
+                retid=balTransDownlineListPojo.getUserID().toString();
                 retText=activitySendPinBinding.editMemberId.getText().toString();
             }
         });

@@ -61,7 +61,7 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Log.i("Tagg"," onCreate() gets called");
-        activationBinding=(ActivityActivationBinding) DataBindingUtil.setContentView(this,R.layout.activity_activation);
+        activationBinding=DataBindingUtil.setContentView(this,R.layout.activity_activation);
         progressDialog=new CustomProgressDialog(this);
         activationPresenter=new ActivationPresenter(this);
         alert=new AlertImpl(this);
