@@ -2,7 +2,6 @@ package com.pelrovo.changePassword;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.pelrovo.encryptionDecryption.Cryptography_Android;
 import com.pelrovo.encryptionDecryption.KeyDataReader;
 import com.pelrovo.logProcessing.LogWriter;
@@ -88,8 +87,7 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
             // named for passwords.
             jsonObject.put("OldPin", iChangePasswordView.getOldPassword());
             jsonObject.put("RechargePin", iChangePasswordView.getNewPassword());
-            String body=jsonObject.toString();
-            String encryptedString = cryptography_android.Encrypt(body);
+            String encryptedString = cryptography_android.Encrypt(jsonObject.toString());
             log.i("encrypted String", encryptedString);
 
             // Unlike changePassword(), there is no null check here; a null from Encrypt reaches
@@ -171,7 +169,6 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
     @Override
     public void ChangePasswordResponse(String responseBody) {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String successMessage = cryptography_android.Decrypt(responseBody);
             Log.i("Success body",successMessage);
@@ -201,7 +198,6 @@ public class ChangePasswordPrasenter implements IChangePasswordPresenter {
     @Override
     public void ChangePinResponse(String responseBody) {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String successBody=cryptography_android.Decrypt(responseBody);
             log.i("Success pin change body",successBody);

@@ -70,8 +70,7 @@ public class ActivationPresenter implements IActivationPresenter {
             jsonObj.put("UserName", userName);
             jsonObj.put("DateOfBirth", dateOfBirth);
             jsonObj.put("RechargePin", rechargePin);
-            String jsonString = jsonObj.toString();
-            String encryptedStr = myCrypt.Encrypt(jsonString);
+            String encryptedStr = myCrypt.Encrypt(jsonObj.toString());
 
             log.i("encrypted String", encryptedStr);
             // An empty encrypted string means nothing is sent and no progress dialog is shown.
