@@ -16,7 +16,7 @@ public interface IChangePasswordPresenter {
      void ChangePasswordResponse(String responseBody);
      void ChangePasswordFailureResponse(String responseBody);
     void changePin();
-    void resetPin(String s);
+    void resetPin(String number);
     void ChangePinResponse(String responseBody);
     void ChangePinFailureResponse(String responseBody);
 }

@@ -107,9 +107,9 @@ public class FreeUserPresenter implements IFreUserPresenter {
      * The server's text tells the outcome: a registered account is reported as a success.
      */
     @Override
-    public void decryptFreeUserResponse(String decryptedString) {
+    public void decryptFreeUserResponse(String responseBody) {
         try {
-            String message = new Cryptography_Android().Decrypt(decryptedString);
+            String message = new Cryptography_Android().Decrypt(responseBody);
             log.i("Decrypted body", message);
             if (message.toLowerCase().contains("success")) {
                 successAlert(message);

@@ -7,7 +7,7 @@ public interface IFreUserPresenter {
     public void registration(String name, String pan, String dob, String email, String mobileNo, String address, String pin);
     public void successAlert(String message);
     public void errorAlert(String message);
-    public void decryptFreeUserResponse(String decryptedString);
+    public void decryptFreeUserResponse(String responseBody);
     public void showProgressDialog();
     public void dismissPDialog();
 }

@@ -42,8 +42,8 @@ public class ActivationPresenter implements IActivationPresenter {
     }
 
     @Override
-    public void errorAlert(String dataValBody) {
-        iActivationView.errorAlert(dataValBody);
+    public void errorAlert(String msg) {
+        iActivationView.errorAlert(msg);
     }
 
     @Override
@@ -231,9 +231,9 @@ public class ActivationPresenter implements IActivationPresenter {
 
             log.i("getUserNameResponse", decryptedStr);
             JSONArray array = new JSONArray(decryptedStr);
-            JSONObject jsonProductObject = array.getJSONObject(0);
+            JSONObject jsonUserObject = array.getJSONObject(0);
 
-            String userName = jsonProductObject.getString("UserName");
+            String userName = jsonUserObject.getString("UserName");
             iActivationView.getUserName(userName);
         } catch (Exception e) {
             e.printStackTrace();

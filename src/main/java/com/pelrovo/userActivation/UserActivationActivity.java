@@ -69,10 +69,10 @@ public class UserActivationActivity extends AppCompatActivity implements IActiva
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("User Activation");
-        SpannableString s = new SpannableString("User Activation");
+        SpannableString title = new SpannableString("User Activation");
         // The span covers the whole title so it shows in white on the toolbar.
-        s.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)),0,"User Activation".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getSupportActionBar().setTitle(s);
+        title.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.white)),0,"User Activation".length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getSupportActionBar().setTitle(title);
         // The upline field stays hidden until a Retailer role is selected.
         activationBinding.LayUpline.setVisibility(View.GONE);
 
