@@ -61,9 +61,9 @@ public class DashboardPresenter implements IDashboardPresenter {
         Cryptography_Android cryptography_android = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getRechargeStatusCount", encryptedString);
-            ArrayList<RechargeStausPojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<RechargeStausPojo>>() {
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getRechargeStatusCount", decryptedString);
+            ArrayList<RechargeStausPojo> rechargeStatus = gson.fromJson(decryptedString, new TypeToken<ArrayList<RechargeStausPojo>>() {
             }.getType());
             iDashboardView.getRechargeStatusResponse(rechargeStatus);
         }catch (Exception e){
@@ -74,8 +74,8 @@ public class DashboardPresenter implements IDashboardPresenter {
     public void getSaleReportFailResponse(String msg) {
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String encryptedString = cryptography_android.Decrypt(msg);
-            log.i("getSaleReportFailResponse", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(msg);
+            log.i("getSaleReportFailResponse", decryptedString);
 
         }catch (Exception e){
         }
@@ -96,8 +96,8 @@ public class DashboardPresenter implements IDashboardPresenter {
 
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getTodaysFailRecharge", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getTodaysFailRecharge", decryptedString);
 
         }catch (Exception e){
         }
@@ -137,9 +137,9 @@ public class DashboardPresenter implements IDashboardPresenter {
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
             Gson gson = new Gson();
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getCommission", encryptedString);
-            ArrayList<RechargeStausPojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<RechargeStausPojo>>() {
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getCommission", decryptedString);
+            ArrayList<RechargeStausPojo> rechargeStatus = gson.fromJson(decryptedString, new TypeToken<ArrayList<RechargeStausPojo>>() {
             }.getType());
             iDashboardView.getCommisssion(rechargeStatus);
 

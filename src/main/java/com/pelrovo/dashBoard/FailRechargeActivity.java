@@ -116,11 +116,11 @@ RecyclerView listView;
         Cryptography_Android cryptography_android = new Cryptography_Android();
         Gson gson=new Gson();
         try {
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getTodaysFailRecharge", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getTodaysFailRecharge", decryptedString);
             // Expects a JSON array of DashRechargePojo; on any error the list stays empty with no
             // message.
-            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
+            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(decryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
             }.getType());
 
             DashBoardRechargeAdapter dashBoardRechargeAdapter= new DashBoardRechargeAdapter(rechargeStatus);
@@ -135,8 +135,8 @@ RecyclerView listView;
         pDialog.dismissPDialog();
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String encryptedString = cryptography_android.Decrypt(msg);
-            log.i("getSaleReportFailResponse", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(msg);
+            log.i("getSaleReportFailResponse", decryptedString);
 
         }catch (Exception e){
         }

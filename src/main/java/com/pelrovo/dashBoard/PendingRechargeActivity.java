@@ -116,8 +116,8 @@ public class PendingRechargeActivity extends AppCompatActivity implements IPendi
         pDialog.dismissPDialog();
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String encryptedString = cryptography_android.Decrypt(msg);
-            log.i("getSaleReportFailResponse", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(msg);
+            log.i("getSaleReportFailResponse", decryptedString);
 
         }catch (Exception e){
         }
@@ -129,11 +129,11 @@ public class PendingRechargeActivity extends AppCompatActivity implements IPendi
         Cryptography_Android cryptography_android = new Cryptography_Android();
         Gson gson=new Gson();
         try {
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getTodaysPendingRecharge", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getTodaysPendingRecharge", decryptedString);
             // Expects a JSON array of DashRechargePojo; on any error the list stays empty and the
             // something-wrong message shows.
-            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
+            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(decryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
             }.getType());
 
             DashBoardRechargeAdapter dashBoardRechargeAdapter= new DashBoardRechargeAdapter(rechargeStatus);

@@ -117,11 +117,11 @@ public class SuccessRechargeActivity extends AppCompatActivity implements ISucce
         Cryptography_Android cryptography_android = new Cryptography_Android();
         Gson gson=new Gson();
         try {
-            String encryptedString = cryptography_android.Decrypt(response);
-            log.i("getTodaysSuccessRecharge", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(response);
+            log.i("getTodaysSuccessRecharge", decryptedString);
             // Expects a JSON array of DashRechargePojo; on any error the list stays empty and the
             // something-wrong message shows.
-            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(encryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
+            ArrayList<DashRechargePojo> rechargeStatus = gson.fromJson(decryptedString, new TypeToken<ArrayList<DashRechargePojo>>() {
             }.getType());
 
             DashBoardRechargeAdapter dashBoardRechargeAdapter= new DashBoardRechargeAdapter(rechargeStatus);
@@ -137,8 +137,8 @@ public class SuccessRechargeActivity extends AppCompatActivity implements ISucce
         pDialog.dismissPDialog();
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String encryptedString = cryptography_android.Decrypt(msg);
-            log.i("getTodaysSuccessRecharge", encryptedString);
+            String decryptedString = cryptography_android.Decrypt(msg);
+            log.i("getTodaysSuccessRecharge", decryptedString);
 
         }catch (Exception e){
         }
