@@ -160,9 +160,9 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
 
     public void getCommissionStructure() {
         String key = new KeyDataReader().get();
-        CommissionStructureModel mpayAEPSLoginModel = new CommissionStructureModel();
-        mpayAEPSLoginModel.inject = CommissionStructureActivity.this;
-        mpayAEPSLoginModel.webserviceMethod(key);
+        CommissionStructureModel commissionStructureModel = new CommissionStructureModel();
+        commissionStructureModel.inject = CommissionStructureActivity.this;
+        commissionStructureModel.webserviceMethod(key);
         // The progress dialog is shown after the request call and is closed by dismissDialog.
         pDiaLog.showPDialog();
     }
