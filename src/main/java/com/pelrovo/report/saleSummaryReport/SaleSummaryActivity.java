@@ -235,9 +235,9 @@ public class SaleSummaryActivity extends AppCompatActivity implements ISaleRepor
     @Override
     public void getBalanceTransferDownLineList(ArrayList<BalTransDownlineListPojo> list) {
         // Threshold 1 shows suggestions after a single typed character.
-        AutocompleteTextAdapter bleEmailSpinnerAdapter=new AutocompleteTextAdapter(SaleSummaryActivity.this, R.layout.adapter_autocomplete_text,list);
-        bleEmailSpinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        saleSummaryBinding.editMemberId.setAdapter(bleEmailSpinnerAdapter);
+        AutocompleteTextAdapter adapter=new AutocompleteTextAdapter(SaleSummaryActivity.this, R.layout.adapter_autocomplete_text,list);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        saleSummaryBinding.editMemberId.setAdapter(adapter);
         saleSummaryBinding.editMemberId.setThreshold(1);
     }
 
