@@ -146,7 +146,7 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
                     sweetAlertDialog.show();
                     // Recolours the confirm button after show(); the lookup is guarded because the
                     // view may not be found.
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     if (btn != null) {
                         btn.setBackgroundColor(btn.getResources().getColor(R.color.blue));
                     }

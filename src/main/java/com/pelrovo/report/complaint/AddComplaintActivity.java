@@ -272,9 +272,9 @@ public class AddComplaintActivity extends AppCompatActivity implements IComplain
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
 
-        TextView confirmMsg = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView confirmMsg = dialog.findViewById(R.id.text_dialog);
         confirmMsg.setText("Are You Sure To Raise this Complaint?");
-        Button btnDialog = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btnDialog = dialog.findViewById(R.id.btn_dialog);
         btnDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
