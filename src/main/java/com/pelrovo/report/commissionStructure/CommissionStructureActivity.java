@@ -146,7 +146,7 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
                     sweetAlertDialog.show();
                     // Recolours the confirm button after show(); the lookup is guarded because the
                     // view may not be found.
-                    Button btn = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+                    Button btn = sweetAlertDialog.findViewById(R.id.confirm_button);
                     if (btn != null) {
                         btn.setBackgroundColor(btn.getResources().getColor(R.color.blue));
                     }
@@ -160,9 +160,9 @@ public class CommissionStructureActivity extends AppCompatActivity implements IC
 
     public void getCommissionStructure() {
         String key = new KeyDataReader().get();
-        CommissionStructureModel mpayAEPSLoginModel = new CommissionStructureModel();
-        mpayAEPSLoginModel.inject = CommissionStructureActivity.this;
-        mpayAEPSLoginModel.webserviceMethod(key);
+        CommissionStructureModel commissionStructureModel = new CommissionStructureModel();
+        commissionStructureModel.inject = CommissionStructureActivity.this;
+        commissionStructureModel.webserviceMethod(key);
         // The progress dialog is shown after the request call and is closed by dismissDialog.
         pDiaLog.showPDialog();
     }
