@@ -276,8 +276,8 @@ public class BalanceTransferActivity extends AppCompatActivity implements ITrans
    dialog.setContentView(R.layout.dialog_pin);
    dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,R.mipmap.ic_launcher);
    dialog.setTitle("mPin");
-   edtPin = (EditText) dialog.findViewById(R.id.editPin);
-   btnSubmit = (Button)dialog.findViewById(R.id.btnSubmmit);
+   edtPin = dialog.findViewById(R.id.editPin);
+   btnSubmit = dialog.findViewById(R.id.btnSubmmit);
    dialog.show();
    btnSubmit.setOnClickListener(new View.OnClickListener() {
      @Override

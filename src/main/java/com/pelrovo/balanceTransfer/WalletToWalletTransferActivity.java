@@ -246,8 +246,8 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        final EditText edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        final EditText edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         dialog.show();
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
