@@ -91,7 +91,7 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
                 BalTransDownlineListPojo movie = (BalTransDownlineListPojo) parent.getItemAtPosition(position);
                 // Selecting from the dropdown is the only place retid gets set, so typed text that
                 // is not picked from the list leaves retid empty.
-                retid = String.valueOf(movie.getUserID().toString());
+                retid = movie.getUserID().toString();
                 balancePresenter.getDetails(retid);
             }
 

@@ -102,7 +102,7 @@ public class BalanceTransferActivity extends AppCompatActivity implements ITrans
         public void onItemClick(AdapterView<?> parent, View view, int position, long id)
         {
           BalTransDownlineListPojo result = (BalTransDownlineListPojo) parent.getItemAtPosition(position);
-          retid = String.valueOf(result.getUserID().toString());
+          retid = result.getUserID().toString();
           receiverName =result.getUserName();
           balancePresenter.getDetails(retid);
         }
