@@ -69,8 +69,7 @@ public class TransferPresenter implements ITransferPresenter
                 jsObject.put("Remark",iBalanceTransferView.remark());
 
 
-                String strJson=jsObject.toString();
-                encrypted=c.Encrypt(strJson);
+                encrypted=c.Encrypt(jsObject.toString());
 
                 log.i("encrypted String",encrypted);
                 if(!(encrypted.equals("")))
@@ -131,8 +130,7 @@ public class TransferPresenter implements ITransferPresenter
                 jsObject.put("RechargePin",Integer.parseInt(iBalanceTransferView.RechargePin()));
                 jsObject.put("Remark",iBalanceTransferView.remark());
 
-                String strJson=jsObject.toString();
-                encrypted=c.Encrypt(strJson);
+                encrypted=c.Encrypt(jsObject.toString());
 
                 log.i("encrypted String",encrypted);
                 if(!(encrypted.equals("")))
@@ -184,8 +182,7 @@ public class TransferPresenter implements ITransferPresenter
         JSONObject jsObject=new JSONObject();
         jsObject.put("MobileNumber",iBalanceTransferView.contactNumber());
 
-        String strJson=jsObject.toString();
-        encrypted=c.Encrypt(strJson);
+        encrypted=c.Encrypt(jsObject.toString());
 
         log.i("encrypted String",encrypted);
         if(!(encrypted.equals("")))
@@ -275,7 +272,6 @@ public class TransferPresenter implements ITransferPresenter
     dismissPDialog();
     Cryptography_Android c = new Cryptography_Android();
     String decrypted = null;
-    Gson gson = new Gson();
     try {
       decrypted = c.Decrypt(data);
       // The decrypted server text is shown as the success message. This also triggers the balance
@@ -319,8 +315,7 @@ public void getDetails(String id) {
   {
     // The selected member's id is sent under the key SenderID.
     jsObject.put("SenderID",id);
-    String strJson=jsObject.toString();
-    encrypted=c.Encrypt(strJson);
+    encrypted=c.Encrypt(jsObject.toString());
 
     log.i("encrypted String",encrypted);
     if(!(encrypted.equals("")))
@@ -344,7 +339,6 @@ public void getDetails(String id) {
     dismissPDialog();
     Cryptography_Android c = new Cryptography_Android();
     String decrypted = null;
-    Gson gson = new Gson();
     try {
       decrypted = c.Decrypt(data);
       log.i("senderDetailsFailResponse",decrypted);
