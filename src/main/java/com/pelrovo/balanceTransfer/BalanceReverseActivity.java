@@ -88,10 +88,10 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
         balanceReverseBinding.editMemberId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BalTransDownlineListPojo movie = (BalTransDownlineListPojo) parent.getItemAtPosition(position);
+                BalTransDownlineListPojo member = (BalTransDownlineListPojo) parent.getItemAtPosition(position);
                 // Selecting from the dropdown is the only place retid gets set, so typed text that
                 // is not picked from the list leaves retid empty.
-                retid = movie.getUserID().toString();
+                retid = member.getUserID().toString();
                 balancePresenter.getDetails(retid);
             }
 
@@ -145,9 +145,9 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
 
     @Override
     public void getBalanceTransferDownLineList(ArrayList<BalTransDownlineListPojo> list) {
-        AutocompleteTextAdapter adapterTechType = new AutocompleteTextAdapter(this, R.layout.adapter_autocomplete_text, list);
-        adapterTechType.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        balanceReverseBinding.editMemberId.setAdapter(adapterTechType);
+        AutocompleteTextAdapter autocompleteTextAdapter = new AutocompleteTextAdapter(this, R.layout.adapter_autocomplete_text, list);
+        autocompleteTextAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        balanceReverseBinding.editMemberId.setAdapter(autocompleteTextAdapter);
         // With a threshold of 1, suggestions start after the first typed character.
         balanceReverseBinding.editMemberId.setThreshold(1);
     }
@@ -260,16 +260,16 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
         balanceReverseBinding.LayDetails.setVisibility(View.VISIBLE);
         // If the list holds more than one entry, the last one sets the fields and the parentID and
         // balance used by the reverse.
-        for (SenderDetailsPojo movie : list) {
-            balanceReverseBinding.txtName.setText(movie.getName());
-            balanceReverseBinding.txtMobleNo.setText(movie.getMobileNumber());
-            balanceReverseBinding.txtRole.setText(movie.getUserType());
-            balanceReverseBinding.txtTo.setText(movie.getParentName());
-            balanceReverseBinding.txtSendBal.setText(String.valueOf(movie.getCurrentBalance()));
-            parentID = String.valueOf(movie.getParentID());
+        for (SenderDetailsPojo details : list) {
+            balanceReverseBinding.txtName.setText(details.getName());
+            balanceReverseBinding.txtMobleNo.setText(details.getMobileNumber());
+            balanceReverseBinding.txtRole.setText(details.getUserType());
+            balanceReverseBinding.txtTo.setText(details.getParentName());
+            balanceReverseBinding.txtSendBal.setText(String.valueOf(details.getCurrentBalance()));
+            parentID = String.valueOf(details.getParentID());
             // senderOpBalance is not reset by clear(), so it keeps the last member's value until
             // new details arrive.
-            senderOpBalance = String.valueOf(movie.getCurrentBalance());
+            senderOpBalance = String.valueOf(details.getCurrentBalance());
         }
     }
 
@@ -295,10 +295,10 @@ public class BalanceReverseActivity extends AppCompatActivity implements ITransf
     public void availableBalance(ArrayList<AvailableBalancePojo> list) {
         // The last entry in the list sets the balance shown; the catch skips only the entry whose
         // value fails.
-        for (AvailableBalancePojo movie : list) {
+        for (AvailableBalancePojo balance : list) {
             try {
-                CurrentBalalnce = String.valueOf(movie.getCurrentBalance());
-                balanceReverseBinding.txtBalance.setText(String.valueOf(movie.getCurrentBalance()));
+                CurrentBalalnce = String.valueOf(balance.getCurrentBalance());
+                balanceReverseBinding.txtBalance.setText(String.valueOf(balance.getCurrentBalance()));
             } catch (Exception ignored) {
 
             }
