@@ -15,10 +15,10 @@ public interface ITransferPresenter
        void BalanceTransferFailureResponse(String data);
        void BalanceTransferResponse(String data);
      void validateBalanceTransfer();
-     void getDetails(String s);
+     void getDetails(String id);
      void DownLineForDropDown(String data);
-    void senderDetailsFailResponse(String s);
-     void senderDetailsResponse(String s);
+    void senderDetailsFailResponse(String data);
+     void senderDetailsResponse(String data);
      /**
       * Sends the reversal with the selected member as sender and the given parent and opening
       * balance.

@@ -293,10 +293,10 @@ public class TransferPresenter implements ITransferPresenter
       log.i("DownLineForDropDown",decrypted);
       // Gson yields null for empty input, and that case is skipped. Any parse or decrypt failure
       // is swallowed, leaving the dropdown without an adapter.
-      ArrayList<BalTransDownlineListPojo> event = gson.fromJson(decrypted, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
+      ArrayList<BalTransDownlineListPojo> members = gson.fromJson(decrypted, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
       }.getType());
-      if (event != null) {
-        iBalanceTransferView.getBalanceTransferDownLineList(event);
+      if (members != null) {
+        iBalanceTransferView.getBalanceTransferDownLineList(members);
       }
     } catch (Exception e) {}
 
@@ -357,10 +357,10 @@ public void getDetails(String id) {
       log.i("senderDetailsResponse",decrypted);
       // A null result is ignored without any alert; decrypt or parse errors are swallowed after
       // the dialog is dismissed.
-      ArrayList<SenderDetailsPojo> event = gson.fromJson(decrypted, new TypeToken<ArrayList<SenderDetailsPojo>>() {
+      ArrayList<SenderDetailsPojo> details = gson.fromJson(decrypted, new TypeToken<ArrayList<SenderDetailsPojo>>() {
       }.getType());
-      if (event != null) {
-        iBalanceTransferView.senderDetails(event);
+      if (details != null) {
+        iBalanceTransferView.senderDetails(details);
       }
     } catch (Exception e) {}
 

@@ -151,7 +151,7 @@ public class WalletToWalletTransferActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void senderDetails(ArrayList<SenderDetailsPojo> downLineListpos) {
+    public void senderDetails(ArrayList<SenderDetailsPojo> senderDetailsPojos) {
 
     }
 
