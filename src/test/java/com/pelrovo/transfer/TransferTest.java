@@ -29,7 +29,7 @@ public abstract class TransferTest extends StandInTest {
 
     /** Types into the member box and picks the first suggestion, as the user does. */
     public static void pickMember(Activity activity, int id, String typed) throws Exception {
-        final AutoCompleteTextView member = (AutoCompleteTextView) activity.findViewById(id);
+        final AutoCompleteTextView member = activity.findViewById(id);
         waitFor(() -> member.getAdapter() != null);
         member.requestFocus();
         member.setText(typed);
@@ -61,13 +61,13 @@ public abstract class TransferTest extends StandInTest {
     }
 
     static int rowCount(Activity activity, int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(id);
+        RecyclerView list = activity.findViewById(id);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** A text view of a shown row of a list. */
     static String rowText(Activity activity, int listId, int row, int id) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
