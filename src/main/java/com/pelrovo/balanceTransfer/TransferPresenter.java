@@ -69,8 +69,7 @@ public class TransferPresenter implements ITransferPresenter
                 jsObject.put("Remark",iBalanceTransferView.remark());
 
 
-                String strJson=jsObject.toString();
-                encrypted=c.Encrypt(strJson);
+                encrypted=c.Encrypt(jsObject.toString());
 
                 log.i("encrypted String",encrypted);
                 if(!(encrypted.equals("")))
@@ -131,8 +130,7 @@ public class TransferPresenter implements ITransferPresenter
                 jsObject.put("RechargePin",Integer.parseInt(iBalanceTransferView.RechargePin()));
                 jsObject.put("Remark",iBalanceTransferView.remark());
 
-                String strJson=jsObject.toString();
-                encrypted=c.Encrypt(strJson);
+                encrypted=c.Encrypt(jsObject.toString());
 
                 log.i("encrypted String",encrypted);
                 if(!(encrypted.equals("")))
@@ -184,8 +182,7 @@ public class TransferPresenter implements ITransferPresenter
         JSONObject jsObject=new JSONObject();
         jsObject.put("MobileNumber",iBalanceTransferView.contactNumber());
 
-        String strJson=jsObject.toString();
-        encrypted=c.Encrypt(strJson);
+        encrypted=c.Encrypt(jsObject.toString());
 
         log.i("encrypted String",encrypted);
         if(!(encrypted.equals("")))
@@ -275,7 +272,6 @@ public class TransferPresenter implements ITransferPresenter
     dismissPDialog();
     Cryptography_Android c = new Cryptography_Android();
     String decrypted = null;
-    Gson gson = new Gson();
     try {
       decrypted = c.Decrypt(data);
       // The decrypted server text is shown as the success message. This also triggers the balance
@@ -297,10 +293,10 @@ public class TransferPresenter implements ITransferPresenter
       log.i("DownLineForDropDown",decrypted);
       // Gson yields null for empty input, and that case is skipped. Any parse or decrypt failure
       // is swallowed, leaving the dropdown without an adapter.
-      ArrayList<BalTransDownlineListPojo> event = gson.fromJson(decrypted, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
+      ArrayList<BalTransDownlineListPojo> members = gson.fromJson(decrypted, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
       }.getType());
-      if (event != null) {
-        iBalanceTransferView.getBalanceTransferDownLineList(event);
+      if (members != null) {
+        iBalanceTransferView.getBalanceTransferDownLineList(members);
       }
     } catch (Exception e) {}
 
@@ -319,8 +315,7 @@ public void getDetails(String id) {
   {
     // The selected member's id is sent under the key SenderID.
     jsObject.put("SenderID",id);
-    String strJson=jsObject.toString();
-    encrypted=c.Encrypt(strJson);
+    encrypted=c.Encrypt(jsObject.toString());
 
     log.i("encrypted String",encrypted);
     if(!(encrypted.equals("")))
@@ -344,7 +339,6 @@ public void getDetails(String id) {
     dismissPDialog();
     Cryptography_Android c = new Cryptography_Android();
     String decrypted = null;
-    Gson gson = new Gson();
     try {
       decrypted = c.Decrypt(data);
       log.i("senderDetailsFailResponse",decrypted);
@@ -363,10 +357,10 @@ public void getDetails(String id) {
       log.i("senderDetailsResponse",decrypted);
       // A null result is ignored without any alert; decrypt or parse errors are swallowed after
       // the dialog is dismissed.
-      ArrayList<SenderDetailsPojo> event = gson.fromJson(decrypted, new TypeToken<ArrayList<SenderDetailsPojo>>() {
+      ArrayList<SenderDetailsPojo> details = gson.fromJson(decrypted, new TypeToken<ArrayList<SenderDetailsPojo>>() {
       }.getType());
-      if (event != null) {
-        iBalanceTransferView.senderDetails(event);
+      if (details != null) {
+        iBalanceTransferView.senderDetails(details);
       }
     } catch (Exception e) {}
 
