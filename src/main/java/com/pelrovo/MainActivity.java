@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View header = navigationView.getHeaderView(0);
-        txtUsername = (TextView) header.findViewById(R.id.txtUsername);
-        txtBalance = (TextView) header.findViewById(R.id.txtBalance);
-        txtMobNo = (TextView) header.findViewById(R.id.txtMobNo);
+        txtUsername = header.findViewById(R.id.txtUsername);
+        txtBalance = header.findViewById(R.id.txtBalance);
+        txtMobNo = header.findViewById(R.id.txtMobNo);
         txtToolbarBalance = (TextView) findViewById(R.id.txtBalance);
         txtNotification = (TextView) findViewById(R.id.txtNotification);
         txtNotification.setSelected(true);

@@ -20,8 +20,8 @@ public class HelpFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_help, container, false);
-        TextView txtEmail = (TextView) rootView.findViewById(R.id.txtemail);
-        final TextView txtLink = (TextView) rootView.findViewById(R.id.txtLink);
+        TextView txtEmail = rootView.findViewById(R.id.txtemail);
+        final TextView txtLink = rootView.findViewById(R.id.txtLink);
 
         txtEmail.setOnClickListener(new View.OnClickListener() {
             @Override

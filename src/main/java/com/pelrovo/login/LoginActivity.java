@@ -317,10 +317,10 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
         dialog.setContentView(R.layout.activity_forgot_password);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("Reset Password");
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn_forget);
-        Button btnCancel = (Button) dialog.findViewById(R.id.btn_cancel);
-        editMemberId  = (EditText)dialog.findViewById(R.id.editMemberId);
-        editMobileNo  = (EditText)dialog.findViewById(R.id.editMobileNo);
+        Button dialogButton = dialog.findViewById(R.id.btn_forget);
+        Button btnCancel = dialog.findViewById(R.id.btn_cancel);
+        editMemberId  = dialog.findViewById(R.id.editMemberId);
+        editMobileNo  = dialog.findViewById(R.id.editMobileNo);
 
         getWindow().setSoftInputMode(512);
         dialog.show();
