@@ -43,8 +43,7 @@ public class HelpActivity extends AppCompatActivity {
                 try {
                     // The link target is whatever text the view shows, trimmed so stray whitespace
                     // does not break the URI.
-                    Intent intet = new Intent(Intent.ACTION_VIEW,Uri.parse(txtLink.getText().toString().trim()));
-                    startActivity(intet);
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(txtLink.getText().toString().trim())));
                 } catch (ActivityNotFoundException exception)
                 {
                     exception.printStackTrace();

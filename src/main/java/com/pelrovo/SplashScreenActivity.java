@@ -69,8 +69,7 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
             jsonObject.put("UserType", "Partner");
             jsonObject.put("Version", appVersion);
             jsonObject.put("FCMToken", UserDetails.FCMToken);
-            String dta = jsonObject.toString();
-            String data = mCrypt.Encrypt(dta);
+            String data = mCrypt.Encrypt(jsonObject.toString());
             log.i("encrypted String", data);
             if (!data.equals(""))
             {

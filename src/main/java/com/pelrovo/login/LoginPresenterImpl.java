@@ -177,9 +177,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
             jsonObject.put("Version", version);
             jsonObject.put("FCMToken", UserDetails.FCMToken);
 
-            String str = jsonObject.toString();
-
-            String encryptedString = kw.Encrypt(str);
+            String encryptedString = kw.Encrypt(jsonObject.toString());
 
             log.i("encrypted String", encryptedString);
 
@@ -265,9 +263,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
         Cryptography_Android kw = new Cryptography_Android();
 
         try{
-            String decryptString = kw.Decrypt(str);
-
-           errorAlert(decryptString);
+           errorAlert(kw.Decrypt(str));
         } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
