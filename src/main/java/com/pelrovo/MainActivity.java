@@ -364,9 +364,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Cryptography_Android mCrypt = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String chckBalance = mCrypt.Decrypt(successMessage);
-            Log.i("sendSuccessResponse", chckBalance);
-            ArrayList<NotificationPojo> tasks = gson.fromJson(chckBalance, new TypeToken<ArrayList<NotificationPojo>>() {
+            String notifications = mCrypt.Decrypt(successMessage);
+            Log.i("sendSuccessResponse", notifications);
+            ArrayList<NotificationPojo> tasks = gson.fromJson(notifications, new TypeToken<ArrayList<NotificationPojo>>() {
             }.getType());
             for (NotificationPojo oResponse : tasks) {
                 txtNotification.setText(oResponse.getNotificationText());
@@ -396,8 +396,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Cryptography_Android mCrypt = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String chckBalance = mCrypt.Decrypt(failureMessage);
-            Log.i("sendFailureResponse", chckBalance);
+            String failure = mCrypt.Decrypt(failureMessage);
+            Log.i("sendFailureResponse", failure);
         } catch (Exception e) {
             e.printStackTrace();
         }

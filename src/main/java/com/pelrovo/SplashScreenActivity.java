@@ -78,9 +78,9 @@ public class SplashScreenActivity extends AppCompatActivity implements ILoginMod
                 loginModel.webserviceMethod(data, "");
             }
         }
-        catch (JSONException e1)
+        catch (JSONException e)
         {
-            e1.printStackTrace();
+            e.printStackTrace();
         }
         catch (Exception ex)
         {

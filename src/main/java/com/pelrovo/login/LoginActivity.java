@@ -86,7 +86,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String version     = pInfo.versionName;
             activityLoginBinding.txtVersion.setText(String.format("%s Version: %s", AllMessages.AppName, version));
-        } catch (Exception fd) {
+        } catch (Exception e) {
 
         }
 
@@ -103,7 +103,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
             try {
                 TelephonyManager mngr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 UserDetails.IMEI = mngr.getDeviceId();
-            } catch (Exception ae) {
+            } catch (Exception e) {
 
             }
         }
@@ -300,7 +300,7 @@ public class LoginActivity extends AppCompatActivity implements ILoginView{
             intent.putExtras(bundle);
             startActivity(intent);
             finish();
-        }catch (Exception gh){
+        }catch (Exception e){
 
         }
     }

@@ -73,13 +73,13 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
      * dialog is shown after the call is queued.
      */
     private boolean sendToForgotPassword(String mobileno) {
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
         JSONObject jsonObject = new JSONObject();
         try {
 
             jsonObject.put("MobileNo", mobileno);
 
-            String encryptedString = kw.Encrypt(jsonObject.toString());
+            String encryptedString = cryptography_android.Encrypt(jsonObject.toString());
             log.i("encrypted String", encryptedString);
 
             if (encryptedString != null && !encryptedString.equals("")) {
@@ -126,10 +126,10 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
     public void loginResponse(String response) {
         // The dialog is dismissed before decryption; a failed decrypt or parse shows the generic error.
         dismissDialog();
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-          String decryptString = kw.Decrypt(response);
+          String decryptString = cryptography_android.Decrypt(response);
             Gson gson = new Gson();
             log.i("Decrypted body", decryptString);
             // The decrypted body is expected to be a JSON array of LoginDetailsPojo; any other
@@ -143,10 +143,10 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
     @Override
     public void loginResponseFail(String response) {
         dismissDialog();
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-           errorAlert(kw.Decrypt(response));
+           errorAlert(cryptography_android.Decrypt(response));
         } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
@@ -166,7 +166,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
     public boolean sendToLogin(String userName, String password, String imei, String usertype, String version) {
         // status is never set, so this always returns false even when the request is sent.
         boolean status = false;
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
         JSONObject jsonObject = new JSONObject();
         try {
 
@@ -177,7 +177,7 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
             jsonObject.put("Version", version);
             jsonObject.put("FCMToken", UserDetails.FCMToken);
 
-            String encryptedString = kw.Encrypt(jsonObject.toString());
+            String encryptedString = cryptography_android.Encrypt(jsonObject.toString());
 
             log.i("encrypted String", encryptedString);
 
@@ -202,10 +202,10 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
         public void decryptString(String response) {
 
         log.i("Login Details",response);
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-            String decryptString = kw.Decrypt(response);
+            String decryptString = cryptography_android.Decrypt(response);
 
             Gson gson = new Gson();
             log.i("Decrypted body", decryptString);
@@ -216,13 +216,13 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
     }
 
     @Override
-    public void decryptForgotString(String str) {
+    public void decryptForgotString(String response) {
 
-        log.i("Forgot",str);
-        Cryptography_Android kw = new Cryptography_Android();
+        log.i("Forgot",response);
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-            String decryptString = kw.Decrypt(str);
+            String decryptString = cryptography_android.Decrypt(response);
 
             Gson gson = new Gson();
             log.i("Decrypted body", decryptString);
@@ -232,18 +232,18 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
         } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
-    private void ForgotSuccess(String str) {
+    private void ForgotSuccess(String message) {
 
-       loginView.forgotsuccess(str);
+       loginView.forgotsuccess(message);
     }
 
     @Override
-    public void LoginFailureResponse(String str) {
+    public void LoginFailureResponse(String response) {
         dismissDialog();
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-           String data= kw.Decrypt(str);
+           String data= cryptography_android.Decrypt(response);
            // A version-update message is matched case-insensitively by text, so a change to the
            // server wording sends it to errorAlert.
            if(data.equalsIgnoreCase("Please Update Latest Application From Playstore")||data.toLowerCase().contains("Update Latest Application".toLowerCase())){
@@ -257,13 +257,13 @@ public class LoginPresenterImpl implements ILoginPresenter,ILoginModel {
     }
 
     @Override
-    public void ForgotFailureResponse(String str) {
+    public void ForgotFailureResponse(String response) {
 
         // The server's text is shown; the forgot-password dialog stays open.
-        Cryptography_Android kw = new Cryptography_Android();
+        Cryptography_Android cryptography_android = new Cryptography_Android();
 
         try{
-           errorAlert(kw.Decrypt(str));
+           errorAlert(cryptography_android.Decrypt(response));
         } catch (Exception e){ errorAlert(AllMessages.somethingWrong); }
 
     }
