@@ -47,20 +47,17 @@ public interface IWebServicesModel {
             .build();
 
 
-    /**
-     * Keydata is bound as ImeiNo here, but the query name sent is still Keydata.
-     */
     @GET("UserActivation.asmx/SelectUpline")
-    Call<WebserviceResponsePojo> GetUpline(@Query("Request") String Request,@Query("Keydata") String ImeiNo);
+    Call<WebserviceResponsePojo> GetUpline(@Query("Request") String Request,@Query("Keydata") String KeyData);
 
     @GET("androidrecharge.asmx/AllOperator")
-    Call<WebserviceResponsePojo> GetOperatorWebservice(@Query("Request") String Request,@Query("Keydata") String ImeiNo);
+    Call<WebserviceResponsePojo> GetOperatorWebservice(@Query("Request") String Request,@Query("Keydata") String KeyData);
 
     @GET("UserActivation.asmx/UserRegistration")
-    Call<WebserviceResponsePojo> UserActivationWebservice(@Query("Request") String Request,@Query("Keydata") String ImeiNo);
+    Call<WebserviceResponsePojo> UserActivationWebservice(@Query("Request") String Request,@Query("Keydata") String KeyData);
 
     @GET("CommisionStructure.asmx/SelectCommissionReport")
-    Call<WebserviceResponsePojo> CommissionSructureWebservice(@Query("Request") String Request,@Query("Keydata") String ImeiNo);
+    Call<WebserviceResponsePojo> CommissionSructureWebservice(@Query("Request") String Request,@Query("Keydata") String KeyData);
 
     @GET("MessageBox.asmx/MessageBoxSelect")
     Call<WebserviceResponsePojo> MessageBoxWebservice(@Query("Request") String Request,@Query("Keydata") String KeyData);

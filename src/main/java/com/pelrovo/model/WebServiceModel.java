@@ -601,73 +601,73 @@ public class WebServiceModel {
     }
 
     /**
-     * Shows the text passed in as body through the tag's presenter. The caller passes the response
-     * status here, not the response body. The password and PIN tags have no case here.
+     * Shows message through the tag's presenter. The caller passes the response status here, not
+     * the response body. The password and PIN tags have no case here.
      */
-    private void errorMsg(String tag, String body) {
+    private void errorMsg(String tag, String message) {
         switch (tag){
             case "Login":
-                inject.errorAlert(body);
+                inject.errorAlert(message);
                 break;
             case "Forgot":
-                inject.errorAlert(body);
+                inject.errorAlert(message);
                 break;
             case "Operator":
-                delegateRechargeResponse.errorAlert(body);
+                delegateRechargeResponse.errorAlert(message);
                 break;
             case "Recharge":
-                delegateRechargeResponse.errorAlert(body);
+                delegateRechargeResponse.errorAlert(message);
                 break;
             case "FreeUserRegistration":
-                delegateFreeUserResponse.errorAlert(body);
+                delegateFreeUserResponse.errorAlert(message);
                 break;
             case "GetUserNameForActivation":
-                delegateActivationResponse.errorAlert(body);
+                delegateActivationResponse.errorAlert(message);
                 break;
             case "UplineList":
-                delegateActivationResponse.errorAlert(body);
+                delegateActivationResponse.errorAlert(message);
                 break;
             case "UserActivation":
-                delegateActivationResponse.errorAlert(body);
+                delegateActivationResponse.errorAlert(message);
                 break;
             case "LastTransaction":
-                delegateLastTransactionResponse.errorAlert(body);
+                delegateLastTransactionResponse.errorAlert(message);
                 break;
             case "DayReport":
-                delegateDayResponse.errorAlert(body);
+                delegateDayResponse.errorAlert(message);
                 break;
             case "BalanceTransfer":
-                delegateBalTransferResponse.errorAlert(body);
+                delegateBalTransferResponse.errorAlert(message);
                 break;
             case "BalanceReverse":
-                delegateBalTransferResponse.errorAlert(body);
+                delegateBalTransferResponse.errorAlert(message);
                 break;
             case "DownLineForDropDown":
-                delegateBalTransferResponse.errorAlert(body);
+                delegateBalTransferResponse.errorAlert(message);
                 break;
             case "CheckAvailableBalance":
-                delegateAvailableBalanceResponse.errorAlert(body);
+                delegateAvailableBalanceResponse.errorAlert(message);
                 break;
             case "DownLineList":
-                delegatDownlineListResponse.errorAlert(body);
+                delegatDownlineListResponse.errorAlert(message);
                 break;
             case "BalanceTransReport":
-                delegateBalanceReportResponse.errorAlert(body);
+                delegateBalanceReportResponse.errorAlert(message);
                 break;
             case "BalanceReceiveReport":
-                delegateBalanceReportResponse.errorAlert(body);
+                delegateBalanceReportResponse.errorAlert(message);
                 break;
             case "WalletTranReport":
-                delegateBalanceReportResponse.errorAlert(body);
+                delegateBalanceReportResponse.errorAlert(message);
                 break;
             case "WalletReceiveReport":
-                delegateBalanceReportResponse.errorAlert(body);
+                delegateBalanceReportResponse.errorAlert(message);
                 break;
             case "StockRequest":
-                delegateStockRequestResponse.errorAlert(body);
+                delegateStockRequestResponse.errorAlert(message);
                 break;
             case "ViewUser":
-                delegateBalTransferResponse.errorAlert(body);
+                delegateBalTransferResponse.errorAlert(message);
                 break;
         }
     }
