@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         View header = navigationView.getHeaderView(0);
-        txtUsername = (TextView) header.findViewById(R.id.txtUsername);
-        txtBalance = (TextView) header.findViewById(R.id.txtBalance);
-        txtMobNo = (TextView) header.findViewById(R.id.txtMobNo);
+        txtUsername = header.findViewById(R.id.txtUsername);
+        txtBalance = header.findViewById(R.id.txtBalance);
+        txtMobNo = header.findViewById(R.id.txtMobNo);
         txtToolbarBalance = (TextView) findViewById(R.id.txtBalance);
         txtNotification = (TextView) findViewById(R.id.txtNotification);
         txtNotification.setSelected(true);
@@ -364,9 +364,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Cryptography_Android mCrypt = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String chckBalance = mCrypt.Decrypt(successMessage);
-            Log.i("sendSuccessResponse", chckBalance);
-            ArrayList<NotificationPojo> tasks = gson.fromJson(chckBalance, new TypeToken<ArrayList<NotificationPojo>>() {
+            String notifications = mCrypt.Decrypt(successMessage);
+            Log.i("sendSuccessResponse", notifications);
+            ArrayList<NotificationPojo> tasks = gson.fromJson(notifications, new TypeToken<ArrayList<NotificationPojo>>() {
             }.getType());
             for (NotificationPojo oResponse : tasks) {
                 txtNotification.setText(oResponse.getNotificationText());
@@ -396,8 +396,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Cryptography_Android mCrypt = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String chckBalance = mCrypt.Decrypt(failureMessage);
-            Log.i("sendFailureResponse", chckBalance);
+            String failure = mCrypt.Decrypt(failureMessage);
+            Log.i("sendFailureResponse", failure);
         } catch (Exception e) {
             e.printStackTrace();
         }
