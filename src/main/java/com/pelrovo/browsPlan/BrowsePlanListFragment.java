@@ -41,7 +41,7 @@ public class BrowsePlanListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.browse_listview, container, false);
-        listView = (ListView) v.findViewById(R.id.listView);
+        listView = v.findViewById(R.id.listView);
         b = this.getArguments();
         // Both the fragment arguments and the activity extras must be present; a missing Bundle
         // makes these calls throw.

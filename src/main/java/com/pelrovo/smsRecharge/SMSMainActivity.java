@@ -109,7 +109,7 @@ public class SMSMainActivity extends AppCompatActivity {
                 dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,R.mipmap.ic_launcher);
                 dialog.setTitle("Receiver Number");
 
-                btnSave=(Button)dialog.findViewById(R.id.btn_save);
+                btnSave=dialog.findViewById(R.id.btn_save);
 
                 dialog.show();
 
@@ -130,9 +130,9 @@ public class SMSMainActivity extends AppCompatActivity {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
-                TextView textView=(TextView)dialog.findViewById(R.id.text_dialog);
+                TextView textView=dialog.findViewById(R.id.text_dialog);
                 textView.setText("Are You Sure To send SMS For Last Tx?");
-                Button btn=(Button)dialog.findViewById(R.id.btn_dialog);
+                Button btn=dialog.findViewById(R.id.btn_dialog);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -153,9 +153,9 @@ public class SMSMainActivity extends AppCompatActivity {
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
-                TextView textView=(TextView)dialog.findViewById(R.id.text_dialog);
+                TextView textView=dialog.findViewById(R.id.text_dialog);
                 textView.setText("Are You Sure To send SMS For Balance Check?");
-                Button btn=(Button)dialog.findViewById(R.id.btn_dialog);
+                Button btn=dialog.findViewById(R.id.btn_dialog);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -390,8 +390,8 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        final EditText edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        Button btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        final EditText edtPin = dialog.findViewById(R.id.editPin);
+        Button btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -298,8 +298,8 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
 
         dialog.setTitle("mPin");
 
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,11 +406,11 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         // PIN prompt.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        final TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        final TextView text = dialog.findViewById(R.id.text_dialog);
         String msg = String.format("Number: %s\nAmount: %s\nCompany: %s ", getNumber(), getAmount(), item.getText());
         text.setText(msg);
 
-        Button btn = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btn = dialog.findViewById(R.id.btn_dialog);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -491,11 +491,11 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.view_dialog);
 
-        final TextView txtName = (TextView) dialog.findViewById(R.id.txtName);
-        final TextView txtNumber = (TextView) dialog.findViewById(R.id.txtNo);
-        final TextView txtPrice = (TextView) dialog.findViewById(R.id.txtPrice);
-        final TextView txtPackageName = (TextView) dialog.findViewById(R.id.txtPackageName);
-        final TextView txtLastDate = (TextView) dialog.findViewById(R.id.txtLastDate);
+        final TextView txtName = dialog.findViewById(R.id.txtName);
+        final TextView txtNumber = dialog.findViewById(R.id.txtNo);
+        final TextView txtPrice = dialog.findViewById(R.id.txtPrice);
+        final TextView txtPackageName = dialog.findViewById(R.id.txtPackageName);
+        final TextView txtLastDate = dialog.findViewById(R.id.txtLastDate);
 
         // Only the first record is shown; an empty records list throws IndexOutOfBoundsException
         // here.
@@ -505,7 +505,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         txtPackageName.setText(response.getRecords().get(0).getPlanname());
         txtLastDate.setText(response.getRecords().get(0).getNextRechargeDate());
 
-        Button btn = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btn = dialog.findViewById(R.id.btn_dialog);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -148,8 +148,8 @@ public class DatacardFragment extends Fragment implements IRechargeView, IAvaila
 
         dialog.setTitle("mPin");
 
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,11 +208,11 @@ public class DatacardFragment extends Fragment implements IRechargeView, IAvaila
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        final TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        final TextView text = dialog.findViewById(R.id.text_dialog);
         String msg = String.format("Number: %s\nAmount: %s\nCompany: %s ", getNumber(), getAmount(), item.getText());
         text.setText(msg);
 
-        Button btn = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btn = dialog.findViewById(R.id.btn_dialog);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

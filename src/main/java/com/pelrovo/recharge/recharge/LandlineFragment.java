@@ -155,8 +155,8 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        edtPin =(EditText)dialog.findViewById(R.id.editPin);
-        btnSubmit= (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin =dialog.findViewById(R.id.editPin);
+        btnSubmit= dialog.findViewById(R.id.btnSubmmit);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,11 +228,11 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
         // Not cancelable, so the user can only leave by pressing the confirm button.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        TextView vw = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView vw = dialog.findViewById(R.id.text_dialog);
         // Reads the fields at the moment the dialog opens. Edits made after this are not shown,
         // but they are what doRecharge will read.
         vw.setText(String.format ( "Number: %s\nAmount: %s\nCompany: %s " ,getNumber(), getAmount ()  ,itemData.getText () ));
-        Button btnYES = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btnYES = dialog.findViewById(R.id.btn_dialog);
         btnYES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -263,8 +263,8 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         // Unlike the landline version, the dialog is shown before the listener is attached. Both
         // happen on the UI thread, so no click can arrive in between.
         dialog.show();
@@ -326,11 +326,11 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        TextView vw = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView vw = dialog.findViewById(R.id.text_dialog);
         // The text is taken when the dialog opens. doRecharge reads the fields again later, when
         // the PIN is submitted.
         vw.setText(String.format ( "Number: %s\nAmount: %s\nCompany: %s " ,getNumber(), getAmount ()  ,itemData.getText () ));
-        Button btnYES = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btnYES = dialog.findViewById(R.id.btn_dialog);
         btnYES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

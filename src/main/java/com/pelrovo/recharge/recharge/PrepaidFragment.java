@@ -232,8 +232,8 @@ public class PrepaidFragment extends Fragment implements IRechargeView, IAvailab
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -285,9 +285,9 @@ public class PrepaidFragment extends Fragment implements IRechargeView, IAvailab
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        TextView vw = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView vw = dialog.findViewById(R.id.text_dialog);
         vw.setText(String.format("Number: %s\nAmount: %s\nCompany: %s ", getNumber(), getAmount(), itemData.getText()));
-        Button btnYES = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btnYES = dialog.findViewById(R.id.btn_dialog);
         btnYES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
