@@ -157,7 +157,6 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     public void viewBillFailerResponse(String response)
     {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try
         {
             String dec = cryptography_android.Decrypt(response);
@@ -291,7 +290,6 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     public void sendSuccessResponse(String response)
     {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try
         {
             String dec = cryptography_android.Decrypt(response);

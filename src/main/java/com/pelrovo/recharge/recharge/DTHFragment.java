@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.google.gson.Gson;
 import com.pelrovo.R;
 import com.pelrovo.adapter.NewLastRechargeReportAdapter;
 import com.pelrovo.adapter.SpinnerAdapter;
@@ -371,7 +370,6 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void sendSuccessResponse(String data) {
         Cryptography_Android cryptography = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String msg = cryptography.Decrypt(data);
             alert.successAlert(msg);
@@ -384,7 +382,6 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void sendFailureResponse(String data) {
         Cryptography_Android cryptography = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String msg = cryptography.Decrypt(data);
             alert.errorAlert(msg);

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.google.gson.Gson;
 import com.pelrovo.R;
 import com.pelrovo.adapter.NewLastRechargeReportAdapter;
 import com.pelrovo.adapter.SpinnerAdapter;
@@ -345,8 +344,6 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         // The complaint response arrives encrypted and is decrypted before it is shown. If
         // decryption fails, only the stack trace is printed and the user sees nothing.
         Cryptography_Android decrypt =new Cryptography_Android ();
-        // This Gson instance is created but the plain decrypted text is shown as it is.
-        Gson gson = new Gson ();
         try {
             String message= decrypt.Decrypt ( response );
             alert.successAlert(message);
@@ -360,7 +357,6 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
     public void sendFailureResponse(String response) {
         // Same decrypt-then-alert handling as the success path, but shown as an error alert.
         Cryptography_Android decrypt =new Cryptography_Android ();
-        Gson gson = new Gson ();
         try {
             String message= decrypt.Decrypt ( response );
             alert.errorAlert(message);
