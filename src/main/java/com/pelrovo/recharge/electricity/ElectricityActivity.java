@@ -236,8 +236,7 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
         // Returns the operator's display text, which is compared with "MSEB" and sent as
         // OperatorName on lookup.
         ItemData data = (ItemData) activityElectricityBinding.selectOperator.getSelectedItem();
-        String opCode = data.getText();
-        return opCode;
+        return data.getText();
     }
 
     /**
@@ -453,8 +452,7 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
     public String operatorId() {
         // Returns the operator code, which is sent as OperatorId on payment.
         ItemData data = (ItemData) activityElectricityBinding.selectOperator.getSelectedItem();
-        String opCode = data.getOpcode();
-        return opCode;
+        return data.getOpcode();
     }
 
     @Override
