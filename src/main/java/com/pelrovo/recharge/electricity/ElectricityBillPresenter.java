@@ -108,10 +108,10 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
             {
                 jsonObject.put("OperatorName", iElectricityBillView.selectedOperator());
                 jsonObject.put("ConsumerNo", iElectricityBillView.ConsumerNumber());
-                String operator = jsonObject.toString();
-                String encrypt = cryptography_android.Encrypt(operator);
+                String body = jsonObject.toString();
+                String encrypt = cryptography_android.Encrypt(body);
                 log.i("encrypted String",encrypt);
-                log.i("Recharge Request",operator);
+                log.i("Recharge Request",body);
                 WebserviceMode2 webserviceMode2 = new WebserviceMode2();
                 webserviceMode2.delegate = this;
                 // The key from KeyDataReader goes with the encrypted body; the reply comes back
