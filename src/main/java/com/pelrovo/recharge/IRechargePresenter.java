@@ -5,9 +5,9 @@ package com.pelrovo.recharge;
  * last-transaction replies from the models.
  */
 public interface IRechargePresenter {
-    void decryptOperatorResponse(String range);
+    void decryptOperatorResponse(String body);
 
-    void decryptRechargeResponse(String string);
+    void decryptRechargeResponse(String body);
 
     void dismissDialog();
 
@@ -31,9 +31,9 @@ public interface IRechargePresenter {
 
     void rungetOperatorWebservice();
 
-    void sendSuccessResponse(String string);
+    void sendSuccessResponse(String body);
 
-    void sendFailureResponse(String string);
+    void sendFailureResponse(String body);
 
     void getRoffers();
 

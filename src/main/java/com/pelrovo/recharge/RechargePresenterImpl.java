@@ -224,11 +224,11 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
     }
 
     @Override
-    public void decryptRechargeResponse(String string) {
-        Log.i("RechargeResponse" , string);
+    public void decryptRechargeResponse(String body) {
+        Log.i("RechargeResponse" , body);
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String response = cryptography_android.Decrypt(string);
+            String response = cryptography_android.Decrypt(body);
             iRechargeView.successAlert(response);
             log.i("Decrypted body",response);
         }catch (Exception ex){
@@ -237,11 +237,11 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
     }
 
     @Override
-    public void decryptOperatorResponse(String range) {
-        Log.i("OperatorResponse" , range);
+    public void decryptOperatorResponse(String body) {
+        Log.i("OperatorResponse" , body);
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String bodyString = cryptography_android.Decrypt(range);
+            String bodyString = cryptography_android.Decrypt(body);
             Log.i("Decrypted body", bodyString);
             // The decrypted body is expected to be a JSON array of operators. A single object
             // makes Gson throw, and the catch just prints it.
@@ -255,11 +255,11 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
     }
 
     @Override
-    public void sendSuccessResponse(String string) {
+    public void sendSuccessResponse(String body) {
         Cryptography_Android cryptography_android = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String bodyString = cryptography_android.Decrypt(string);
+            String bodyString = cryptography_android.Decrypt(body);
             ArrayList<LastFiveRechargePojo> lastFiveRechargePojo = gson.fromJson(bodyString,new TypeToken<ArrayList<LastFiveRechargePojo>>(){}.getType());
             // Gson returns null for an empty body, so the view is only updated when a list was
             // parsed.
@@ -272,10 +272,10 @@ public class RechargePresenterImpl implements IRechargePresenter,IGetOffer,IView
     }
 
     @Override
-    public void sendFailureResponse(String string) {
+    public void sendFailureResponse(String body) {
         Cryptography_Android cryptography_android = new Cryptography_Android();
         try {
-            String bodyString = cryptography_android.Decrypt(string);
+            String bodyString = cryptography_android.Decrypt(body);
             errorAlert(bodyString);
         }catch (Exception e){
             e.printStackTrace();
