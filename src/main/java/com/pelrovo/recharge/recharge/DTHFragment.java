@@ -108,7 +108,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
 
 
         // Position 0 of this list is treated as "no operator chosen": validation rejects it,
-        // clear() returns to it and getIndex1 falls back to it.
+        // clear() returns to it and getIndex falls back to it.
         list = new Operator().getDthOperator();
         rechargePresenter.getLastTransaction();
         SpinnerAdapter sAdapter = new SpinnerAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, list);
@@ -529,7 +529,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void operatorName(ROfferOperatorNamePojo response) {
         Log.i("response", response.getOperatorName());
-        int index = getIndex1(response);
+        int index = getIndex(response);
         fragmentDthBinding.spOperator.setSelection(index);
 
     }
@@ -543,14 +543,14 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
      * An operator-ID match is tried first over the whole list. Then the first label containing the
      * name, ignoring case, is chosen. With no match, 0 is returned, the "no operator" slot.
      */
-    private int getIndex1(ROfferOperatorNamePojo myString) {
+    private int getIndex(ROfferOperatorNamePojo pojo) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getOpcode().equalsIgnoreCase(myString.getOperatorId().toString())) {
+            if (list.get(i).getOpcode().equalsIgnoreCase(pojo.getOperatorId().toString())) {
                 return i;
             }
         }
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getText().toLowerCase().contains(myString.getOperatorName().toLowerCase())) {
+            if (list.get(i).getText().toLowerCase().contains(pojo.getOperatorName().toLowerCase())) {
                 return i;
             }
         }
