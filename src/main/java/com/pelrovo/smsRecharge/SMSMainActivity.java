@@ -126,7 +126,7 @@ public class SMSMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final Dialog dialog=new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
@@ -149,7 +149,7 @@ public class SMSMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final Dialog dialog=new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
