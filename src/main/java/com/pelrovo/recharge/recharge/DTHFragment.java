@@ -1,5 +1,6 @@
 package com.pelrovo.recharge.recharge;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -218,9 +219,8 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is RESULT_CANCELED; only a returned plan with requestCode 3 (see
-        // browsPlans) fills in the amount.
-        if (resultCode != 0) {
+        // Only a returned plan with requestCode 3 (see browsPlans) fills in the amount.
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 3:
                     if (data != null) {

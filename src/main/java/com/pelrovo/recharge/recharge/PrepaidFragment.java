@@ -173,7 +173,7 @@ public class PrepaidFragment extends Fragment implements IRechargeView, IAvailab
                 }
                 fragmentPrepaidBinding.editNumber.setText(number);
             }
-        } else if ((requestCode == 2 || requestCode == 3) && resultCode != 0 && data != null) {
+        } else if ((requestCode == 2 || requestCode == 3) && resultCode != Activity.RESULT_CANCELED && data != null) {
             fragmentPrepaidBinding.editAmonut.setText(data.getStringExtra("amount"));
         }
     }
