@@ -18,7 +18,7 @@ import com.pelrovo.R;
 
 public class SMSBalnceTransferActivity extends AppCompatActivity {
 
-    EditText edtmemberid,edtamount,editBillNo;
+    EditText edtmemberid,edtamount,edtPin;
     Button btn_transfer;
     Context context=this;
     @Override
@@ -27,7 +27,7 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sms_balance_transfer);
         edtmemberid=(EditText)findViewById(R.id.editMemberId);
         edtamount=(EditText)findViewById(R.id.editAmount);
-        editBillNo=(EditText)findViewById(R.id.editPin);
+        edtPin=(EditText)findViewById(R.id.editPin);
         btn_transfer=(Button)findViewById(R.id.btnTransfer);
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
@@ -51,7 +51,7 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
                             .setNegativeButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    SMSMainActivity.sendMessage("BAL"+ edtmemberid.getText().toString().trim()+"."+edtamount.getText().toString().trim()+"."+editBillNo.getText().toString().trim(),SMSBalnceTransferActivity.this);
+                                    SMSMainActivity.sendMessage("BAL"+ edtmemberid.getText().toString().trim()+"."+edtamount.getText().toString().trim()+"."+edtPin.getText().toString().trim(),SMSBalnceTransferActivity.this);
                                     clear();
                                 }
                             })
@@ -70,7 +70,7 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
     private  void clear(){
         edtmemberid.setText("");
         edtamount.setText("");
-        editBillNo.setText("");
+        edtPin.setText("");
     }
 
     private boolean validation(){
@@ -82,9 +82,9 @@ public class SMSBalnceTransferActivity extends AppCompatActivity {
             edtamount.setError("Plese enter amount ");
             edtamount.requestFocus();
             return false;
-        }else if(editBillNo.getText().toString().equals("")){
-            editBillNo.setError("Plese enter Bill No");
-            editBillNo.requestFocus();
+        }else if(edtPin.getText().toString().equals("")){
+            edtPin.setError("Plese enter Bill No");
+            edtPin.requestFocus();
             return false;
         }else
             return true;
