@@ -21,9 +21,9 @@ public class AvailableBalancePresenter implements IAvailableBalancePresenter {
 
     @Override
     public void AvailableBalanceResponse(String response) {
-        Cryptography_Android android = new Cryptography_Android();
+        Cryptography_Android cryptography = new Cryptography_Android();
         try {
-            String body = android.Decrypt(response);
+            String body = cryptography.Decrypt(response);
             ArrayList<AvailableBalancePojo> arrayList = new Gson().fromJson(body, new TypeToken<ArrayList<AvailableBalancePojo>>() {
             }.getType());
             if (arrayList != null) {
