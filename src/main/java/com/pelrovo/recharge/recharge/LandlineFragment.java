@@ -215,7 +215,7 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
     }
 
     @Override
-    public void getLastTransaction(ArrayList<LastFiveRechargePojo> message) {
+    public void getLastTransaction(ArrayList<LastFiveRechargePojo> list) {
 
     }
 
@@ -288,12 +288,12 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
     }
 
     @Override
-    public void planErrorAlert(String e) {
-        alert.errorAlert(e);
+    public void planErrorAlert(String errorMsg) {
+        alert.errorAlert(errorMsg);
     }
 
     @Override
-    public void fetchOperator(String postpaid) {
+    public void fetchOperator(String rtype) {
 
     }
 
@@ -301,12 +301,12 @@ public class LandlineFragment extends Fragment implements IRechargeView, IAvaila
     public void availableBalance(ArrayList<AvailableBalancePojo> resultFromServer) {
         // Each entry overwrites the last one, so the final item in the list wins. An empty list
         // leaves the balance unchanged.
-        for (AvailableBalancePojo message : resultFromServer) {
+        for (AvailableBalancePojo pojo : resultFromServer) {
             // Exceptions, such as the view being destroyed before the async reply arrives, are
             // swallowed silently.
             try {
-                CurrentBalance=message.getCurrentBalance ( );
-                fragmentLandlineBinding.txtBalance.setText ( String.valueOf ( message.getCurrentBalance() ) );
+                CurrentBalance=pojo.getCurrentBalance ( );
+                fragmentLandlineBinding.txtBalance.setText ( String.valueOf ( pojo.getCurrentBalance() ) );
             }catch (Exception e){}
         }}
 }

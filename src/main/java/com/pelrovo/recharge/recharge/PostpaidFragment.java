@@ -425,24 +425,24 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
     }
 
     @Override
-    public void planErrorAlert(String e) {
-        alert.errorAlert(e);
+    public void planErrorAlert(String errorMsg) {
+        alert.errorAlert(errorMsg);
     }
 
     @Override
-    public void fetchOperator(String postpaid) {
+    public void fetchOperator(String rtype) {
     }
 
     @Override
     public void availableBalance(ArrayList<AvailableBalancePojo> resultFromServer) {
         // When several entries come back, the last one sets both the stored balance and the
         // displayed text.
-        for (AvailableBalancePojo message : resultFromServer) {
+        for (AvailableBalancePojo pojo : resultFromServer) {
             // Errors while applying the balance, for example after the view has been torn down,
             // are ignored.
             try {
-                CurrentBalance=message.getCurrentBalance ( );
-                fragmentPostpaidBinding.txtBalance.setText ( String.valueOf ( message.getCurrentBalance() ) );
+                CurrentBalance=pojo.getCurrentBalance ( );
+                fragmentPostpaidBinding.txtBalance.setText ( String.valueOf ( pojo.getCurrentBalance() ) );
             }catch (Exception e){}
         }
     }
