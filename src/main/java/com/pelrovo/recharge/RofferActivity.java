@@ -52,8 +52,8 @@ public class RofferActivity extends AppCompatActivity{
         getSupportActionBar().setTitle(ss);
 
         listView=(RecyclerView)findViewById(R.id.listView);
-        RecyclerView.LayoutManager getROffersManager = new LinearLayoutManager(getApplicationContext());
-        listView.setLayoutManager(getROffersManager);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        listView.setLayoutManager(layoutManager);
         listView.setItemAnimator(new DefaultItemAnimator());
 
         // The caller must supply the "rofferPojos" extra. If the extras are missing, getExtras
@@ -65,8 +65,8 @@ public class RofferActivity extends AppCompatActivity{
             // The JSON must be an array of offers. Malformed JSON throws here, and nothing in this
             // method catches it.
             ArrayList<RofferPojo> rofferPojos = new Gson().fromJson(response, new TypeToken<ArrayList<RofferPojo>>() {}.getType());
-            ROfferAdapter getROfferAdapter = new ROfferAdapter(context, rofferPojos);
-            listView.setAdapter(getROfferAdapter);
+            ROfferAdapter adapter = new ROfferAdapter(context, rofferPojos);
+            listView.setAdapter(adapter);
         }
     }
 
