@@ -109,7 +109,7 @@ public class SMSMainActivity extends AppCompatActivity {
                 dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,R.mipmap.ic_launcher);
                 dialog.setTitle("Receiver Number");
 
-                btnSave=(Button)dialog.findViewById(R.id.btn_save);
+                btnSave=dialog.findViewById(R.id.btn_save);
 
                 dialog.show();
 
@@ -126,13 +126,13 @@ public class SMSMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final Dialog dialog=new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
-                TextView textView=(TextView)dialog.findViewById(R.id.text_dialog);
+                TextView textView=dialog.findViewById(R.id.text_dialog);
                 textView.setText("Are You Sure To send SMS For Last Tx?");
-                Button btn=(Button)dialog.findViewById(R.id.btn_dialog);
+                Button btn=dialog.findViewById(R.id.btn_dialog);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -149,13 +149,13 @@ public class SMSMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 final Dialog dialog=new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.confirm_dialog);
 
-                TextView textView=(TextView)dialog.findViewById(R.id.text_dialog);
+                TextView textView=dialog.findViewById(R.id.text_dialog);
                 textView.setText("Are You Sure To send SMS For Balance Check?");
-                Button btn=(Button)dialog.findViewById(R.id.btn_dialog);
+                Button btn=dialog.findViewById(R.id.btn_dialog);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

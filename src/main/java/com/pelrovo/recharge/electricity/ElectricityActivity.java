@@ -236,8 +236,7 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
         // Returns the operator's display text, which is compared with "MSEB" and sent as
         // OperatorName on lookup.
         ItemData data = (ItemData) activityElectricityBinding.selectOperator.getSelectedItem();
-        String opCode = data.getText();
-        return opCode;
+        return data.getText();
     }
 
     /**
@@ -390,8 +389,8 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        final EditText edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        Button btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        final EditText edtPin = dialog.findViewById(R.id.editPin);
+        Button btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -453,8 +452,7 @@ public class ElectricityActivity extends AppCompatActivity implements IElectrici
     public String operatorId() {
         // Returns the operator code, which is sent as OperatorId on payment.
         ItemData data = (ItemData) activityElectricityBinding.selectOperator.getSelectedItem();
-        String opCode = data.getOpcode();
-        return opCode;
+        return data.getOpcode();
     }
 
     @Override

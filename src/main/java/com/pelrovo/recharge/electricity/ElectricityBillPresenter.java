@@ -108,10 +108,10 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
             {
                 jsonObject.put("OperatorName", iElectricityBillView.selectedOperator());
                 jsonObject.put("ConsumerNo", iElectricityBillView.ConsumerNumber());
-                String operator = jsonObject.toString();
-                String encrypt = cryptography_android.Encrypt(operator);
+                String body = jsonObject.toString();
+                String encrypt = cryptography_android.Encrypt(body);
                 log.i("encrypted String",encrypt);
-                log.i("Recharge Request",operator);
+                log.i("Recharge Request",body);
                 WebserviceMode2 webserviceMode2 = new WebserviceMode2();
                 webserviceMode2.delegate = this;
                 // The key from KeyDataReader goes with the encrypted body; the reply comes back
@@ -157,7 +157,6 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     public void viewBillFailerResponse(String response)
     {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try
         {
             String dec = cryptography_android.Decrypt(response);
@@ -291,7 +290,6 @@ public class ElectricityBillPresenter implements IElectricityBillPresenter, IRec
     public void sendSuccessResponse(String response)
     {
         Cryptography_Android cryptography_android = new Cryptography_Android();
-        Gson gson = new Gson();
         try
         {
             String dec = cryptography_android.Decrypt(response);

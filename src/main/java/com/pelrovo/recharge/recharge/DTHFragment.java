@@ -1,5 +1,6 @@
 package com.pelrovo.recharge.recharge;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -23,7 +24,6 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.google.gson.Gson;
 import com.pelrovo.R;
 import com.pelrovo.adapter.NewLastRechargeReportAdapter;
 import com.pelrovo.adapter.SpinnerAdapter;
@@ -109,7 +109,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
 
 
         // Position 0 of this list is treated as "no operator chosen": validation rejects it,
-        // clear() returns to it and getIndex1 falls back to it.
+        // clear() returns to it and getIndex falls back to it.
         list = new Operator().getDthOperator();
         rechargePresenter.getLastTransaction();
         SpinnerAdapter sAdapter = new SpinnerAdapter(getActivity(), R.layout.spinner_layout, R.id.txt, list);
@@ -219,9 +219,8 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 is RESULT_CANCELED; only a returned plan with requestCode 3 (see
-        // browsPlans) fills in the amount.
-        if (resultCode != 0) {
+        // Only a returned plan with requestCode 3 (see browsPlans) fills in the amount.
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 3:
                     if (data != null) {
@@ -298,8 +297,8 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
 
         dialog.setTitle("mPin");
 
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
 
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,7 +370,6 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void sendSuccessResponse(String data) {
         Cryptography_Android cryptography = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String msg = cryptography.Decrypt(data);
             alert.successAlert(msg);
@@ -384,7 +382,6 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void sendFailureResponse(String data) {
         Cryptography_Android cryptography = new Cryptography_Android();
-        Gson gson = new Gson();
         try {
             String msg = cryptography.Decrypt(data);
             alert.errorAlert(msg);
@@ -406,11 +403,11 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         // PIN prompt.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        final TextView text = (TextView) dialog.findViewById(R.id.text_dialog);
+        final TextView text = dialog.findViewById(R.id.text_dialog);
         String msg = String.format("Number: %s\nAmount: %s\nCompany: %s ", getNumber(), getAmount(), item.getText());
         text.setText(msg);
 
-        Button btn = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btn = dialog.findViewById(R.id.btn_dialog);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -491,11 +488,11 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.view_dialog);
 
-        final TextView txtName = (TextView) dialog.findViewById(R.id.txtName);
-        final TextView txtNumber = (TextView) dialog.findViewById(R.id.txtNo);
-        final TextView txtPrice = (TextView) dialog.findViewById(R.id.txtPrice);
-        final TextView txtPackageName = (TextView) dialog.findViewById(R.id.txtPackageName);
-        final TextView txtLastDate = (TextView) dialog.findViewById(R.id.txtLastDate);
+        final TextView txtName = dialog.findViewById(R.id.txtName);
+        final TextView txtNumber = dialog.findViewById(R.id.txtNo);
+        final TextView txtPrice = dialog.findViewById(R.id.txtPrice);
+        final TextView txtPackageName = dialog.findViewById(R.id.txtPackageName);
+        final TextView txtLastDate = dialog.findViewById(R.id.txtLastDate);
 
         // Only the first record is shown; an empty records list throws IndexOutOfBoundsException
         // here.
@@ -505,7 +502,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
         txtPackageName.setText(response.getRecords().get(0).getPlanname());
         txtLastDate.setText(response.getRecords().get(0).getNextRechargeDate());
 
-        Button btn = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btn = dialog.findViewById(R.id.btn_dialog);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -532,7 +529,7 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
     @Override
     public void operatorName(ROfferOperatorNamePojo response) {
         Log.i("response", response.getOperatorName());
-        int index = getIndex1(response);
+        int index = getIndex(response);
         fragmentDthBinding.spOperator.setSelection(index);
 
     }
@@ -546,14 +543,14 @@ public class DTHFragment extends Fragment implements IRechargeView, IAvailableBa
      * An operator-ID match is tried first over the whole list. Then the first label containing the
      * name, ignoring case, is chosen. With no match, 0 is returned, the "no operator" slot.
      */
-    private int getIndex1(ROfferOperatorNamePojo myString) {
+    private int getIndex(ROfferOperatorNamePojo pojo) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getOpcode().equalsIgnoreCase(myString.getOperatorId().toString())) {
+            if (list.get(i).getOpcode().equalsIgnoreCase(pojo.getOperatorId().toString())) {
                 return i;
             }
         }
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getText().toLowerCase().contains(myString.getOperatorName().toLowerCase())) {
+            if (list.get(i).getText().toLowerCase().contains(pojo.getOperatorName().toLowerCase())) {
                 return i;
             }
         }

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
-import com.google.gson.Gson;
 import com.pelrovo.R;
 import com.pelrovo.adapter.NewLastRechargeReportAdapter;
 import com.pelrovo.adapter.SpinnerAdapter;
@@ -263,8 +262,8 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         dialog.setContentView(R.layout.dialog_pin);
         dialog.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.mipmap.ic_launcher);
         dialog.setTitle("mPin");
-        edtPin = (EditText) dialog.findViewById(R.id.editPin);
-        btnSubmit = (Button) dialog.findViewById(R.id.btnSubmmit);
+        edtPin = dialog.findViewById(R.id.editPin);
+        btnSubmit = dialog.findViewById(R.id.btnSubmmit);
         // Unlike the landline version, the dialog is shown before the listener is attached. Both
         // happen on the UI thread, so no click can arrive in between.
         dialog.show();
@@ -326,11 +325,11 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.confirm_dialog);
-        TextView vw = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView vw = dialog.findViewById(R.id.text_dialog);
         // The text is taken when the dialog opens. doRecharge reads the fields again later, when
         // the PIN is submitted.
         vw.setText(String.format ( "Number: %s\nAmount: %s\nCompany: %s " ,getNumber(), getAmount ()  ,itemData.getText () ));
-        Button btnYES = (Button) dialog.findViewById(R.id.btn_dialog);
+        Button btnYES = dialog.findViewById(R.id.btn_dialog);
         btnYES.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -345,8 +344,6 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
         // The complaint response arrives encrypted and is decrypted before it is shown. If
         // decryption fails, only the stack trace is printed and the user sees nothing.
         Cryptography_Android decrypt =new Cryptography_Android ();
-        // This Gson instance is created but the plain decrypted text is shown as it is.
-        Gson gson = new Gson ();
         try {
             String message= decrypt.Decrypt ( response );
             alert.successAlert(message);
@@ -360,7 +357,6 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
     public void sendFailureResponse(String response) {
         // Same decrypt-then-alert handling as the success path, but shown as an error alert.
         Cryptography_Android decrypt =new Cryptography_Android ();
-        Gson gson = new Gson ();
         try {
             String message= decrypt.Decrypt ( response );
             alert.errorAlert(message);
@@ -429,24 +425,24 @@ public class PostpaidFragment extends Fragment implements IRechargeView, IAvaila
     }
 
     @Override
-    public void planErrorAlert(String e) {
-        alert.errorAlert(e);
+    public void planErrorAlert(String errorMsg) {
+        alert.errorAlert(errorMsg);
     }
 
     @Override
-    public void fetchOperator(String postpaid) {
+    public void fetchOperator(String rtype) {
     }
 
     @Override
     public void availableBalance(ArrayList<AvailableBalancePojo> resultFromServer) {
         // When several entries come back, the last one sets both the stored balance and the
         // displayed text.
-        for (AvailableBalancePojo message : resultFromServer) {
+        for (AvailableBalancePojo pojo : resultFromServer) {
             // Errors while applying the balance, for example after the view has been torn down,
             // are ignored.
             try {
-                CurrentBalance=message.getCurrentBalance ( );
-                fragmentPostpaidBinding.txtBalance.setText ( String.valueOf ( message.getCurrentBalance() ) );
+                CurrentBalance=pojo.getCurrentBalance ( );
+                fragmentPostpaidBinding.txtBalance.setText ( String.valueOf ( pojo.getCurrentBalance() ) );
             }catch (Exception e){}
         }
     }
