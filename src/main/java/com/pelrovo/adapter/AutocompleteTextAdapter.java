@@ -63,7 +63,7 @@ public class AutocompleteTextAdapter extends ArrayAdapter<BalTransDownlineListPo
             }
             final BalTransDownlineListPojo item = getItem(position);
 
-            final TextView txtAutoText = (TextView) convertView.findViewById(R.id.autoText);
+            final TextView txtAutoText = convertView.findViewById(R.id.autoText);
             txtAutoText.setText(item.getName() + "(" + item.getUserName() + ")");
         } catch (
                 final Exception e) {

@@ -32,12 +32,12 @@ public class BalanceReceiveReportAdapter extends RecyclerView.Adapter<BalanceRec
 
         public MyViewHolder(View view) {
             super(view);
-            txtdate = (TextView) view.findViewById(R.id.txtdate);
-            txtamount = (TextView) view.findViewById(R.id.txtamount);
-            txtOpBalance = (TextView) view.findViewById(R.id.txtOpBalance);
-            txtClBalance = (TextView) view.findViewById(R.id.txtClBalance);
-            txtSender = (TextView) view.findViewById(R.id.txtSender);
-            txtReceiver = (TextView) view.findViewById(R.id.txtReceiver);
+            txtdate = view.findViewById(R.id.txtdate);
+            txtamount = view.findViewById(R.id.txtamount);
+            txtOpBalance = view.findViewById(R.id.txtOpBalance);
+            txtClBalance = view.findViewById(R.id.txtClBalance);
+            txtSender = view.findViewById(R.id.txtSender);
+            txtReceiver = view.findViewById(R.id.txtReceiver);
         }
     }
 

@@ -32,13 +32,13 @@ public class BalanceReportAdapter extends RecyclerView.Adapter<BalanceReportAdap
 
         public MyViewHolder(View view) {
             super(view);
-            txtdate = (TextView) view.findViewById(R.id.txtdate);
-            txtRemark = (TextView) view.findViewById(R.id.txtRemark);
-            txtamount = (TextView) view.findViewById(R.id.txtamount);
-            txtOpBalance = (TextView) view.findViewById(R.id.txtOpBalance);
-            txtClBalance = (TextView) view.findViewById(R.id.txtClBalance);
-            txtSender = (TextView) view.findViewById(R.id.txtSender);
-            txtReceiver = (TextView) view.findViewById(R.id.txtReceiver);
+            txtdate = view.findViewById(R.id.txtdate);
+            txtRemark = view.findViewById(R.id.txtRemark);
+            txtamount = view.findViewById(R.id.txtamount);
+            txtOpBalance = view.findViewById(R.id.txtOpBalance);
+            txtClBalance = view.findViewById(R.id.txtClBalance);
+            txtSender = view.findViewById(R.id.txtSender);
+            txtReceiver = view.findViewById(R.id.txtReceiver);
         }
     }
 

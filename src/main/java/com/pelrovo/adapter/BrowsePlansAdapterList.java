@@ -42,11 +42,11 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
         // A new row is inflated on every call and convertView is ignored.
         View rowView = inflater.inflate(R.layout.adapter_brows_plan, parent, false);
 
-        TextView txtValidity = (TextView) rowView.findViewById(R.id.txtValidity);
-        TextView txtDiscription = (TextView) rowView.findViewById(R.id.txtDiscription);
-        TextView textAmount = (TextView) rowView.findViewById(R.id.textAmount);
-        TextView txtset = (TextView) rowView.findViewById(R.id.txtset);
-        LayCard = (LinearLayout) rowView.findViewById(R.id.LayCard);
+        TextView txtValidity = rowView.findViewById(R.id.txtValidity);
+        TextView txtDiscription = rowView.findViewById(R.id.txtDiscription);
+        TextView textAmount = rowView.findViewById(R.id.textAmount);
+        TextView txtset = rowView.findViewById(R.id.txtset);
+        LayCard = rowView.findViewById(R.id.LayCard);
         final GradientDrawable bgShape =
                 (GradientDrawable) txtset.getBackground();
         // The button background must be a GradientDrawable in the layout, or this cast throws.

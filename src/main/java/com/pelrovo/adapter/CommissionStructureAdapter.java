@@ -38,12 +38,12 @@ public class CommissionStructureAdapter extends ArrayAdapter<CommissionStructure
         View rowView = inflater.inflate(R.layout.adapter_commission_stucture, parent, false);
 
 
-        TextView txtOperatorName = (TextView) rowView.findViewById(R.id.txtOperatorName);
-        TextView txtService = (TextView) rowView.findViewById(R.id.txtService);
-        TextView txtDist = (TextView) rowView.findViewById(R.id.txtDist);
-        TextView txtRetailer = (TextView) rowView.findViewById(R.id.txtRetailer);
-        TextView txtType = (TextView) rowView.findViewById(R.id.txtType);
-        TextView txtTotal = (TextView) rowView.findViewById(R.id.txtTotal);
+        TextView txtOperatorName = rowView.findViewById(R.id.txtOperatorName);
+        TextView txtService = rowView.findViewById(R.id.txtService);
+        TextView txtDist = rowView.findViewById(R.id.txtDist);
+        TextView txtRetailer = rowView.findViewById(R.id.txtRetailer);
+        TextView txtType = rowView.findViewById(R.id.txtType);
+        TextView txtTotal = rowView.findViewById(R.id.txtTotal);
 
         // Starts as an empty pojo so the setText calls below still run if the lookup inside try
         // fails.

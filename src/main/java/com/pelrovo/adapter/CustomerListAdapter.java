@@ -88,9 +88,9 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            txtAmount = (TextView) view.findViewById(R.id.txtAmount);
-            txtDesc = (TextView) view.findViewById(R.id.txtDesc);
-            txtsetOperator = (TextView) view.findViewById(R.id.txtsetOperator);
+            txtAmount = view.findViewById(R.id.txtAmount);
+            txtDesc = view.findViewById(R.id.txtDesc);
+            txtsetOperator = view.findViewById(R.id.txtsetOperator);
             // The button background in cutomer_no_adapter must be a GradientDrawable or holder
             // creation throws.
             bgShape = (GradientDrawable)

@@ -40,13 +40,13 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
 
         View rowView = inflater.inflate(R.layout.adapter_addon, parent, false);
 
-        TextView txtValidity = (TextView) rowView.findViewById(R.id.txtValidity);
-        TextView txtDiscription = (TextView) rowView.findViewById(R.id.txtDiscription);
-        TextView textAmount = (TextView) rowView.findViewById(R.id.textAmount);
-        TextView txtset = (TextView) rowView.findViewById(R.id.txtset);
-        TextView txtPlanName = (TextView) rowView.findViewById(R.id.txtPlanName);
+        TextView txtValidity = rowView.findViewById(R.id.txtValidity);
+        TextView txtDiscription = rowView.findViewById(R.id.txtDiscription);
+        TextView textAmount = rowView.findViewById(R.id.textAmount);
+        TextView txtset = rowView.findViewById(R.id.txtset);
+        TextView txtPlanName = rowView.findViewById(R.id.txtPlanName);
 
-        LayCard = (LinearLayout) rowView.findViewById(R.id.LayCard);
+        LayCard = rowView.findViewById(R.id.LayCard);
         final GradientDrawable bgShape =
                 (GradientDrawable) txtset.getBackground();
         // Requires a GradientDrawable background on the set button.

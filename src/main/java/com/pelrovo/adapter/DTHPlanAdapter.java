@@ -45,23 +45,23 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
         // rebuilds all four click listeners.
         View rowView = inflater.inflate(R.layout.adapter_dth_plans, parent, false);
 
-        TextView txtPlanName = (TextView) rowView.findViewById(R.id.txtPlanName);
-        TextView txtAmount = (TextView)rowView.findViewById(R.id.txtDiscription);
+        TextView txtPlanName = rowView.findViewById(R.id.txtPlanName);
+        TextView txtAmount = rowView.findViewById(R.id.txtDiscription);
 
-        TextView amount1M = (TextView)rowView.findViewById(R.id.text1MAmount);
-        TextView amount3M = (TextView)rowView.findViewById(R.id.text3MAmount);
-        TextView amount6M = (TextView)rowView.findViewById(R.id.text6MAmount);
-        TextView amount1Y = (TextView)rowView.findViewById(R.id.text1YAmount);
+        TextView amount1M = rowView.findViewById(R.id.text1MAmount);
+        TextView amount3M = rowView.findViewById(R.id.text3MAmount);
+        TextView amount6M = rowView.findViewById(R.id.text6MAmount);
+        TextView amount1Y = rowView.findViewById(R.id.text1YAmount);
 
-        TextView txtset = (TextView)rowView.findViewById(R.id.txtset);
+        TextView txtset = rowView.findViewById(R.id.txtset);
 
         // These four fields are overwritten on every getView call, so after binding they hold only
         // the last row's layouts; the listeners below work only because they capture finalLast,
         // not these fields.
-        Lay1M = (LinearLayout)rowView.findViewById(R.id.Lay1M);
-        Lay3M = (LinearLayout)rowView.findViewById(R.id.Lay3M);
-        Lay6M = (LinearLayout)rowView.findViewById(R.id.Lay6M);
-        Lay1Y = (LinearLayout)rowView.findViewById(R.id.Lay1Y);
+        Lay1M = rowView.findViewById(R.id.Lay1M);
+        Lay3M = rowView.findViewById(R.id.Lay3M);
+        Lay6M = rowView.findViewById(R.id.Lay6M);
+        Lay1Y = rowView.findViewById(R.id.Lay1Y);
 
 
         // The cast assumes each amount view's background is a GradientDrawable; any other

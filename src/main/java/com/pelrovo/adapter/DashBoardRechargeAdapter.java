@@ -23,13 +23,13 @@ public class DashBoardRechargeAdapter extends RecyclerView.Adapter<DashBoardRech
 
         public MyViewHolder(View view) {
             super(view);
-            txtNumber = (TextView) view.findViewById(R.id.txtNumber);
-            txtOperator = (TextView) view.findViewById(R.id.txtOperator);
-            txtAmount = (TextView) view.findViewById(R.id.txtAmount);
-            txtStatus = (TextView) view.findViewById(R.id.txtStatus);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
-            txtUserName = (TextView) view.findViewById(R.id.txtUserName);
-            txtTxId = (TextView) view.findViewById(R.id.txtTxId);
+            txtNumber = view.findViewById(R.id.txtNumber);
+            txtOperator = view.findViewById(R.id.txtOperator);
+            txtAmount = view.findViewById(R.id.txtAmount);
+            txtStatus = view.findViewById(R.id.txtStatus);
+            txtDate = view.findViewById(R.id.txtDate);
+            txtUserName = view.findViewById(R.id.txtUserName);
+            txtTxId = view.findViewById(R.id.txtTxId);
         }
     }
 

@@ -45,12 +45,12 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
         public MyViewHolder(View view)
         {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtMobile = (TextView) view.findViewById(R.id.txtMobile);
-            txtId = (TextView) view.findViewById(R.id.txtId);
-            txtBalance = (TextView) view.findViewById(R.id.txtBalance);
-            btnSend = (Button)view.findViewById(R.id.btnSend);
-            txtTotalBalance = (TextView) view.findViewById(R.id.txtTotalBalance);
+            txtName = view.findViewById(R.id.txtName);
+            txtMobile = view.findViewById(R.id.txtMobile);
+            txtId = view.findViewById(R.id.txtId);
+            txtBalance = view.findViewById(R.id.txtBalance);
+            btnSend = view.findViewById(R.id.btnSend);
+            txtTotalBalance = view.findViewById(R.id.txtTotalBalance);
         }
     }
 

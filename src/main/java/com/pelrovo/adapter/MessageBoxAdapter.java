@@ -36,10 +36,10 @@ public class MessageBoxAdapter extends RecyclerView.Adapter<MessageBoxAdapter.My
         public MyViewHolder(View itemView)
         {
             super(itemView);
-            txtdate = (TextView) itemView.findViewById(R.id.txtdate);
-            txtUserName = (TextView) itemView.findViewById(R.id.txtUserName);
-            txtMessageFrom = (TextView) itemView.findViewById(R.id.txtMessageFrom);
-            txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+            txtdate = itemView.findViewById(R.id.txtdate);
+            txtUserName = itemView.findViewById(R.id.txtUserName);
+            txtMessageFrom = itemView.findViewById(R.id.txtMessageFrom);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
         }
     }
 

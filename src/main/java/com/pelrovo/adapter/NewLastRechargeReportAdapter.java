@@ -48,13 +48,13 @@ public class NewLastRechargeReportAdapter extends RecyclerView.Adapter<NewLastRe
 
         public MyViewHolder(View view) {
             super(view);
-            txtNumber = (TextView) view.findViewById(R.id.txtNumber);
-            txtOperator = (TextView) view.findViewById(R.id.txtOperator);
-            txtAmount = (TextView) view.findViewById(R.id.txtAmount);
-            txtStatus = (TextView) view.findViewById(R.id.txtStatus);
-            txtDate = (TextView) view.findViewById(R.id.txtDate);
-            txtTxId = (TextView) view.findViewById(R.id.txtTxId);
-            txtComplaint = (TextView) view.findViewById(R.id.txtComplaint);
+            txtNumber = view.findViewById(R.id.txtNumber);
+            txtOperator = view.findViewById(R.id.txtOperator);
+            txtAmount = view.findViewById(R.id.txtAmount);
+            txtStatus = view.findViewById(R.id.txtStatus);
+            txtDate = view.findViewById(R.id.txtDate);
+            txtTxId = view.findViewById(R.id.txtTxId);
+            txtComplaint = view.findViewById(R.id.txtComplaint);
         }
     }
 

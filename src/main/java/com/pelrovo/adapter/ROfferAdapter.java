@@ -41,9 +41,9 @@ public class ROfferAdapter extends RecyclerView.Adapter<ROfferAdapter.MyViewHold
         public MyViewHolder(View itemView)
         {
             super(itemView);
-            txtAmount = (TextView) itemView.findViewById(R.id.txtAmount);
-            txtDesc = (TextView) itemView.findViewById(R.id.txtDesc);
-            txtsetOperator = (TextView) itemView.findViewById(R.id.txtsetOperator);
+            txtAmount = itemView.findViewById(R.id.txtAmount);
+            txtDesc = itemView.findViewById(R.id.txtDesc);
+            txtsetOperator = itemView.findViewById(R.id.txtsetOperator);
             // Each holder caches the label's background once; the cast requires the layout
             // background to be a GradientDrawable.
             bgShape = (GradientDrawable)txtsetOperator.getBackground();

@@ -39,12 +39,12 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.adpter_sale_report, parent, false);
 
-        TextView txtCount = (TextView) rowView.findViewById(R.id.txtCount);
-        TextView txtServiceType = (TextView)rowView.findViewById(R.id.txtServiceType);
-        TextView txtAmount = (TextView)rowView.findViewById(R.id.txtAmount);
-        TextView txtCommi = (TextView)rowView.findViewById(R.id.txtCommi);
-        TextView txtUName = (TextView)rowView.findViewById(R.id.UName);
-        TextView txtDate = (TextView)rowView.findViewById(R.id.txtDate);
+        TextView txtCount = rowView.findViewById(R.id.txtCount);
+        TextView txtServiceType = rowView.findViewById(R.id.txtServiceType);
+        TextView txtAmount = rowView.findViewById(R.id.txtAmount);
+        TextView txtCommi = rowView.findViewById(R.id.txtCommi);
+        TextView txtUName = rowView.findViewById(R.id.UName);
+        TextView txtDate = rowView.findViewById(R.id.txtDate);
 
         RecahrgeSummaryPojo finalLast= new RecahrgeSummaryPojo();
         finalLast = baltranlist.get(position);

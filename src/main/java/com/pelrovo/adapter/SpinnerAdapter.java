@@ -35,9 +35,9 @@ public class SpinnerAdapter extends ArrayAdapter<ItemData>
     @Override
     public View getView(int position, View convertView, ViewGroup parent){
         View itemView=inflater.inflate(groupid,parent,false);
-        ImageView img=(ImageView)itemView.findViewById(R.id.img);
+        ImageView img=itemView.findViewById(R.id.img);
         img.setImageResource(list.get(position).getImageId());
-        TextView txt=(TextView)itemView.findViewById(R.id.txt);
+        TextView txt=itemView.findViewById(R.id.txt);
         txt.setText(list.get(position).getText());
         return itemView;
     }

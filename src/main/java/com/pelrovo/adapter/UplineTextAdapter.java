@@ -72,7 +72,7 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
 
             UplinePojo UplinePojo = getItem(position);
 
-            TextView txtSEmpCode = (TextView) convertView.findViewById(R.id.autoText);
+            TextView txtSEmpCode = convertView.findViewById(R.id.autoText);
             txtSEmpCode.setText(UplinePojo.getUserName() + "-" + UplinePojo.getMobileNumber());
 
         } catch (Exception e) {
