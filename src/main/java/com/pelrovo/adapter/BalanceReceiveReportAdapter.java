@@ -69,8 +69,8 @@ public class BalanceReceiveReportAdapter extends RecyclerView.Adapter<BalanceRec
             // Amount and balances are parsed through String.valueOf so any type with a numeric
             // string works, then shown with two decimals, e.g. "150.5" shows as "150.50".
             float bal = Float.parseFloat(String.valueOf(pojo.getAmount()));
-            String openBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance()))));
-            String clBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance()))));
+            String openBal = String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance())));
+            String clBal = String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance())));
             // If any of the three values fails to parse, the exception skips every setText after
             // it, so the row shows the three fields cleared above.
             holder.txtOpBalance.setText(openBal);

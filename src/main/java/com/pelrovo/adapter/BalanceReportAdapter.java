@@ -69,8 +69,8 @@ public class BalanceReportAdapter extends RecyclerView.Adapter<BalanceReportAdap
             // Each value is formatted to two decimals, e.g. "99.999" becomes "100.00" because
             // Float formatting rounds.
             float bal = Float.parseFloat(String.valueOf(pojo.getAmount()));
-            String openBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance()))));
-            String clBal = String.valueOf(String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance()))));
+            String openBal = String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getOpeningBalance())));
+            String clBal = String.format("%.02f", Float.parseFloat(String.valueOf(pojo.getClosingBalance())));
             // A parse failure on any value stops all three amount fields from being set, so they
             // stay as cleared above.
             holder.txtOpBalance.setText(openBal);

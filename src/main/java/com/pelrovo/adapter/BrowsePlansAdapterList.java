@@ -53,9 +53,7 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
 
-        ViewPlansDecPojo plansPojo = new ViewPlansDecPojo();
-        plansPojo = baltranlist.get(position);
-        final ViewPlansDecPojo finalLast = plansPojo;
+        final ViewPlansDecPojo finalLast = baltranlist.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {

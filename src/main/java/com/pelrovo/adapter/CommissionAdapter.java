@@ -41,8 +41,7 @@ public class CommissionAdapter extends ArrayAdapter<CommissionStructurePojo> {
         downListitemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.down_listitem, parent, false);
         view = downListitemBinding.getRoot();
 
-        CommissionStructurePojo pojo = new CommissionStructurePojo();
-        pojo=list.get(position);
+        CommissionStructurePojo pojo = list.get(position);
 
         // Compares against the literal "Retailer"; CommissionStructureAdapter compares against
         // UserType.Retailer instead. Hiding the distributor column happens before its text is set,
@@ -50,8 +49,6 @@ public class CommissionAdapter extends ArrayAdapter<CommissionStructurePojo> {
         if(UserDetails.UserType.equals("Retailer")){
             downListitemBinding.txtDistributer.setVisibility(View.GONE);
         }
-
-        List<CommissionStructurePojo> commitionStructurePojos = new ArrayList<>();
 
         downListitemBinding.txtServices.setText(pojo.getServiceName());
         downListitemBinding.txtOperatorName.setText(pojo.getOperatorName());

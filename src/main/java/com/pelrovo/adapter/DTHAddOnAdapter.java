@@ -52,9 +52,7 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
         // Requires a GradientDrawable background on the set button.
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
-        DTHPlansAddOnPojo plansPojo = new DTHPlansAddOnPojo();
-        plansPojo = baltranlist.get(position);
-        final DTHPlansAddOnPojo finalLast = plansPojo;
+        final DTHPlansAddOnPojo finalLast = baltranlist.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {

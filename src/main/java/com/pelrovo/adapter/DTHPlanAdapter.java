@@ -76,7 +76,6 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
         bg6M.setColor(Color.parseColor("#FF4DB776"));
         bg1Y.setColor(Color.parseColor("#FF4DB776"));
 
-        new DTHPlansPojo();
         // finalLast is final so that the anonymous listeners below can capture this row's plan.
         final DTHPlansPojo finalLast = baltranlist.get(position);
 

@@ -46,8 +46,7 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
         TextView txtUName = rowView.findViewById(R.id.UName);
         TextView txtDate = rowView.findViewById(R.id.txtDate);
 
-        RecahrgeSummaryPojo finalLast= new RecahrgeSummaryPojo();
-        finalLast = baltranlist.get(position);
+        RecahrgeSummaryPojo finalLast = baltranlist.get(position);
 
         txtServiceType.setText(finalLast.getServiceName());
         txtUName.setText(finalLast.getUserName());

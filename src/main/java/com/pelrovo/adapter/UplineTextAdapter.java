@@ -89,8 +89,7 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
             @Override
             public String convertResultToString(Object resultValue)
             {
-                String str = ((UplinePojo)(resultValue)).getUserName();
-                return str;
+                return ((UplinePojo)(resultValue)).getUserName();
             }
 
             @Override
@@ -109,7 +108,7 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
                         // number throws here.
                         if (temp_empname.contains(constraint.toString())
                                 || temp_empcode.contains(constraint.toString())
-                                || temp_empid.contains(String.valueOf(constraint.toString()))) {
+                                || temp_empid.contains(constraint.toString())) {
                             listMemebers_Suggestion.add(member);
                         }
                     }
