@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
     private final Context context;
-    List<ViewPlansDecPojo> baltranlist;
+    List<ViewPlansDecPojo> plans;
     LinearLayout LayCard;
 
 
-    public BrowsePlansAdapterList(Context context, List<ViewPlansDecPojo> baltranlist) {
-        super(context, R.layout.adapter_brows_plan, baltranlist);
+    public BrowsePlansAdapterList(Context context, List<ViewPlansDecPojo> plans) {
+        super(context, R.layout.adapter_brows_plan, plans);
         this.context = context;
-        this.baltranlist = baltranlist;
+        this.plans = plans;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
 
-        final ViewPlansDecPojo finalLast = baltranlist.get(position);
+        final ViewPlansDecPojo plan = plans.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {
@@ -61,14 +61,14 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 ((BrowsePlansActivity) context).setResult(2, intent);
-                intent.putExtra("amount", finalLast.getRs());
+                intent.putExtra("amount", plan.getRs());
                 ((BrowsePlansActivity) context).finish();
             }
         });
 
-        textAmount.setText(finalLast.getRs());
-        txtValidity.setText(finalLast.getValidity());
-        txtDiscription.setText(finalLast.getDesc());
+        textAmount.setText(plan.getRs());
+        txtValidity.setText(plan.getValidity());
+        txtDiscription.setText(plan.getDesc());
 
         return rowView;
     }

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
     private final Context context;
-    List<DTHPlansAddOnPojo> baltranlist;
+    List<DTHPlansAddOnPojo> addOns;
     LinearLayout LayCard;
 
-    public DTHAddOnAdapter(Context context, List<DTHPlansAddOnPojo> baltranlist) {
-        super(context, R.layout.adapter_addon, baltranlist);
+    public DTHAddOnAdapter(Context context, List<DTHPlansAddOnPojo> addOns) {
+        super(context, R.layout.adapter_addon, addOns);
         this.context = context;
-        this.baltranlist = baltranlist;
+        this.addOns = addOns;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
         // Requires a GradientDrawable background on the set button.
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
-        final DTHPlansAddOnPojo finalLast = baltranlist.get(position);
+        final DTHPlansAddOnPojo addOn = addOns.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {
@@ -62,15 +62,15 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
                 ((BrowsePlansActivity) context).setResult(3, intent);
                 // Only the one-month price is returned; getRs() must not be null or this throws on
                 // tap.
-                intent.putExtra("amount", finalLast.getRs().get1MONTHS());
+                intent.putExtra("amount", addOn.getRs().get1MONTHS());
                 ((BrowsePlansActivity) context).finish();
             }
         });
 
         // Shows the one-month price as the row amount.
-        textAmount.setText(finalLast.getRs().get1MONTHS());
-        txtDiscription.setText(finalLast.getDesc());
-        txtPlanName.setText(finalLast.getPlanName());
+        textAmount.setText(addOn.getRs().get1MONTHS());
+        txtDiscription.setText(addOn.getDesc());
+        txtPlanName.setText(addOn.getPlanName());
 
         return rowView;
     }

@@ -25,7 +25,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
 
     private final Context context;
 
-    List<DTHPlansPojo> baltranlist;
+    List<DTHPlansPojo> plans;
 
     LinearLayout Lay1M;
     LinearLayout Lay3M;
@@ -35,7 +35,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
     public DTHPlanAdapter(Context context, List<DTHPlansPojo> items) {
         super(context, R.layout.adapter_dth_plans, items);
         this.context = context;
-        baltranlist = items;
+        plans = items;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
         View rowView = inflater.inflate(R.layout.adapter_dth_plans, parent, false);
 
         TextView txtPlanName = rowView.findViewById(R.id.txtPlanName);
-        TextView txtAmount = rowView.findViewById(R.id.txtDiscription);
+        TextView txtDiscription = rowView.findViewById(R.id.txtDiscription);
 
         TextView amount1M = rowView.findViewById(R.id.text1MAmount);
         TextView amount3M = rowView.findViewById(R.id.text3MAmount);
@@ -56,7 +56,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
         TextView txtset = rowView.findViewById(R.id.txtset);
 
         // These four fields are overwritten on every getView call, so after binding they hold only
-        // the last row's layouts; the listeners below work only because they capture finalLast,
+        // the last row's layouts; the listeners below work only because they capture plan,
         // not these fields.
         Lay1M = rowView.findViewById(R.id.Lay1M);
         Lay3M = rowView.findViewById(R.id.Lay3M);
@@ -76,13 +76,13 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
         bg6M.setColor(Color.parseColor("#FF4DB776"));
         bg1Y.setColor(Color.parseColor("#FF4DB776"));
 
-        // finalLast is final so that the anonymous listeners below can capture this row's plan.
-        final DTHPlansPojo finalLast = baltranlist.get(position);
+        // plan is final so that the anonymous listeners below can capture this row's plan.
+        final DTHPlansPojo plan = plans.get(position);
 
-        amount1M.setText(finalLast.get1Month());
-        amount3M.setText(finalLast.get3Month());
-        amount6M.setText(finalLast.get6Month());
-        amount1Y.setText(finalLast.get1Year());
+        amount1M.setText(plan.get1Month());
+        amount3M.setText(plan.get3Month());
+        amount6M.setText(plan.get6Month());
+        amount1Y.setText(plan.get1Year());
 
         Lay1M.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
                 // Intent object is handed over and only read once finish runs.
                 Intent data = new Intent();
                 ((BrowsePlansActivity)context).setResult(3, data);
-                data.putExtra("amount",finalLast.get1Month());
+                data.putExtra("amount",plan.get1Month());
                 ((BrowsePlansActivity)context).finish();
             }
         });
@@ -103,7 +103,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
 
                 Intent data = new Intent();
                 ((BrowsePlansActivity)context).setResult(3, data);
-                data.putExtra("amount",finalLast.get3Month());
+                data.putExtra("amount",plan.get3Month());
                 ((BrowsePlansActivity)context).finish();
             }
         });
@@ -114,7 +114,7 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
 
                 Intent data = new Intent();
                 ((BrowsePlansActivity)context).setResult(3, data);
-                data.putExtra("amount",finalLast.get6Month());
+                data.putExtra("amount",plan.get6Month());
                 ((BrowsePlansActivity)context).finish();
             }
         });
@@ -125,13 +125,13 @@ public class DTHPlanAdapter extends ArrayAdapter<DTHPlansPojo> {
 
                 Intent data = new Intent();
                 ((BrowsePlansActivity)context).setResult(3, data);
-                data.putExtra("amount",finalLast.get1Year());
+                data.putExtra("amount",plan.get1Year());
                 ((BrowsePlansActivity)context).finish();
             }
         });
 
-        txtPlanName.setText(finalLast.getPlanName());
-        txtAmount.setText(finalLast.getDesc());
+        txtPlanName.setText(plan.getPlanName());
+        txtDiscription.setText(plan.getDesc());
 
         return rowView;
     }

@@ -55,9 +55,9 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
     }
 
 
-    public DownLineSearchMemAdapter(Context context, List<DownlineListPojo> arrayRequestType) {
+    public DownLineSearchMemAdapter(Context context, List<DownlineListPojo> list) {
         this.context = context;
-        this.list = arrayRequestType;
+        this.list = list;
     }
 
     @Override
@@ -155,11 +155,11 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
 
             if (!encryptionEnteredString.equals("")) //Check encrypted string is not empty
             {
-                DownlineModel MenuServiceHandler = new DownlineModel();
+                DownlineModel downlineModel = new DownlineModel();
                 // The response is delivered to the context, so the hosting activity must implement
                 // IDownlineModel or this cast throws.
-                MenuServiceHandler.iDownlineModel = (IDownlineModel)context;
-                MenuServiceHandler.webserviceMethod(encryptionEnteredString, DIRECT_WEBSITE_KEY);//call webservices
+                downlineModel.iDownlineModel = (IDownlineModel)context;
+                downlineModel.webserviceMethod(encryptionEnteredString, DIRECT_WEBSITE_KEY);//call webservices
 
             }
 

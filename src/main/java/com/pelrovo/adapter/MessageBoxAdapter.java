@@ -44,9 +44,9 @@ public class MessageBoxAdapter extends RecyclerView.Adapter<MessageBoxAdapter.My
     }
 
 
-    public MessageBoxAdapter(Context context, List<MessageBoxPojo> arrayRequestType) {
+    public MessageBoxAdapter(Context context, List<MessageBoxPojo> list) {
         this.context = context;
-        this.list = arrayRequestType;
+        this.list = list;
     }
 
     @Override

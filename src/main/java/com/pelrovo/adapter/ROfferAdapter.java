@@ -50,8 +50,8 @@ public class ROfferAdapter extends RecyclerView.Adapter<ROfferAdapter.MyViewHold
         }
     }
 
-    public ROfferAdapter(Context con,ArrayList<RofferPojo> arrayRequestType) {
-        this.list = arrayRequestType;
+    public ROfferAdapter(Context con,ArrayList<RofferPojo> list) {
+        this.list = list;
         context = con;
     }
 

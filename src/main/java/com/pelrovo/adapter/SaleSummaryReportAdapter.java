@@ -21,7 +21,7 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
 
     private final Context context;
 
-    ArrayList<RecahrgeSummaryPojo> baltranlist;
+    ArrayList<RecahrgeSummaryPojo> summaries;
 
     LinearLayout ListLayout;
 
@@ -30,7 +30,7 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
     public SaleSummaryReportAdapter(Context context, ArrayList<RecahrgeSummaryPojo> items) {
         super(context, R.layout.adpter_sale_report, items);
         this.context = context;
-        baltranlist = items;
+        summaries = items;
     }
 
     @SuppressLint("ViewHolder")
@@ -46,19 +46,19 @@ public class SaleSummaryReportAdapter extends ArrayAdapter<RecahrgeSummaryPojo> 
         TextView txtUName = rowView.findViewById(R.id.UName);
         TextView txtDate = rowView.findViewById(R.id.txtDate);
 
-        RecahrgeSummaryPojo finalLast = baltranlist.get(position);
+        RecahrgeSummaryPojo summary = summaries.get(position);
 
-        txtServiceType.setText(finalLast.getServiceName());
-        txtUName.setText(finalLast.getUserName());
-        txtAmount.setText(String.valueOf(finalLast.getAmount()));
-        txtCount.setText(String.valueOf(finalLast.getRechargeCount()));
+        txtServiceType.setText(summary.getServiceName());
+        txtUName.setText(summary.getUserName());
+        txtAmount.setText(String.valueOf(summary.getAmount()));
+        txtCount.setText(String.valueOf(summary.getRechargeCount()));
 
         // Unlike the downline balance, a commission that cannot be parsed is not caught and throws
         // while the list is drawn. For example, 3.456 shows as "3.46".
-        float amt= Float.parseFloat(String.valueOf(finalLast.getCommissionGivenToRet()));
+        float amt= Float.parseFloat(String.valueOf(summary.getCommissionGivenToRet()));
         txtCommi.setText(String.format("%.02f", amt));
 
-        txtDate.setText(finalLast.getDOC());
+        txtDate.setText(summary.getDOC());
 
         return rowView;
     }

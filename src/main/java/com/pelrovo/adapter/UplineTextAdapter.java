@@ -70,10 +70,10 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
                 convertView = inflater.inflate(mLayoutResourceId, parent, false);
             }
 
-            UplinePojo UplinePojo = getItem(position);
+            UplinePojo member = getItem(position);
 
-            TextView txtSEmpCode = convertView.findViewById(R.id.autoText);
-            txtSEmpCode.setText(UplinePojo.getUserName() + "-" + UplinePojo.getMobileNumber());
+            TextView txtAutoText = convertView.findViewById(R.id.autoText);
+            txtAutoText.setText(member.getUserName() + "-" + member.getMobileNumber());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,15 +100,15 @@ public class UplineTextAdapter extends ArrayAdapter<UplinePojo> implements Filte
                     // of it is published as the results.
                     listMemebers_Suggestion.clear();
                     for (UplinePojo member : listMemebers_All) {
-                        String temp_empname = member.getUserName();
-                        String temp_empcode = member.getMobileNumber();
-                        String temp_empid = String.valueOf(member.getUserID());
+                        String userName = member.getUserName();
+                        String mobileNumber = member.getMobileNumber();
+                        String userId = String.valueOf(member.getUserID());
 
                         // Matching is a case-sensitive substring test; a null user name or mobile
                         // number throws here.
-                        if (temp_empname.contains(constraint.toString())
-                                || temp_empcode.contains(constraint.toString())
-                                || temp_empid.contains(constraint.toString())) {
+                        if (userName.contains(constraint.toString())
+                                || mobileNumber.contains(constraint.toString())
+                                || userId.contains(constraint.toString())) {
                             listMemebers_Suggestion.add(member);
                         }
                     }

@@ -66,16 +66,16 @@ public class ViewComplaintAdapter extends RecyclerView.Adapter<ViewComplaintAdap
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         // Every field is first set as raw text, so a row still shows its values if the formatting
         // below throws.
-        ViewComplaintPojo movie = list.get(position);
-        holder.txtamount.setText(String.valueOf(movie.getAmount()));
-        holder.txtNo.setText(movie.getConsumerNumber());
-        holder.txtName.setText(movie.getSender());
-        holder.txtDoR.setText(movie.getDOR());
-        holder.txtDoc.setText(movie.getDOC());
-        holder.txtRmStatus.setText(movie.getRMStatus());
-        holder.txtStatus.setText(movie.getStatus());
-        holder.txtRemark.setText(movie.getRemarks());
-        holder.txtAdminRemark.setText(movie.getAdminRemark());
+        ViewComplaintPojo complaint = list.get(position);
+        holder.txtamount.setText(String.valueOf(complaint.getAmount()));
+        holder.txtNo.setText(complaint.getConsumerNumber());
+        holder.txtName.setText(complaint.getSender());
+        holder.txtDoR.setText(complaint.getDOR());
+        holder.txtDoc.setText(complaint.getDOC());
+        holder.txtRmStatus.setText(complaint.getRMStatus());
+        holder.txtStatus.setText(complaint.getStatus());
+        holder.txtRemark.setText(complaint.getRemarks());
+        holder.txtAdminRemark.setText(complaint.getAdminRemark());
         // Recycled holders share nothing across rows, but the badge colour is reset on every bind
         // so that no earlier state carries over.
         holder.bgShape.setColor(Color.parseColor("#FF48B3FF"));
@@ -84,12 +84,12 @@ public class ViewComplaintAdapter extends RecyclerView.Adapter<ViewComplaintAdap
         try {
             // Amount goes through its string form to a float; an unparsable amount keeps the raw
             // text set above. For example 150 shows as "150.00".
-            float cAmt = Float.parseFloat(String.valueOf(movie.getAmount()));
+            float cAmt = Float.parseFloat(String.valueOf(complaint.getAmount()));
             holder.txtamount.setText(String.format("%.02f", cAmt));
 
             // Only the exact string "Unresolved" gives red; any other value, null included, gives
             // green.
-            if ("Unresolved".equals(movie.getRMStatus())) {
+            if ("Unresolved".equals(complaint.getRMStatus())) {
                 holder.txtRemark.setTextColor(Color.parseColor("#FFED0010"));
                 holder.txtAdminRemark.setTextColor(Color.parseColor("#FFED0010"));
             } else {
