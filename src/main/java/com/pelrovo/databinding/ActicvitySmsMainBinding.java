@@ -144,7 +144,7 @@ public class ActicvitySmsMainBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActicvitySmsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActicvitySmsMainBinding)DataBindingUtil.<ActicvitySmsMainBinding>inflate(inflater, R.layout.acticvity_sms_main, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActicvitySmsMainBinding>inflate(inflater, R.layout.acticvity_sms_main, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActicvitySmsMainBinding inflate(@NonNull LayoutInflater inflater) {

@@ -207,7 +207,7 @@ public class ActivityActivationBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityActivationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityActivationBinding)DataBindingUtil.<ActivityActivationBinding>inflate(inflater, R.layout.activity_activation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityActivationBinding>inflate(inflater, R.layout.activity_activation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -134,7 +134,7 @@ public class ActivityAllRechargeReportBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAllRechargeReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAllRechargeReportBinding)DataBindingUtil.<ActivityAllRechargeReportBinding>inflate(inflater, R.layout.activity_all_recharge_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAllRechargeReportBinding>inflate(inflater, R.layout.activity_all_recharge_report, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAllRechargeReportBinding inflate(@NonNull LayoutInflater inflater) {

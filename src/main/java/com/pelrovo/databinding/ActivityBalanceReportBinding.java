@@ -153,7 +153,7 @@ public class ActivityBalanceReportBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityBalanceReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityBalanceReportBinding)DataBindingUtil.<ActivityBalanceReportBinding>inflate(inflater, R.layout.activity_balance_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityBalanceReportBinding>inflate(inflater, R.layout.activity_balance_report, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityBalanceReportBinding inflate(@NonNull LayoutInflater inflater) {

@@ -67,7 +67,7 @@ public class ActivityComplaintBinding extends ViewDataBinding {
         this.editDecs = (EditText)bindings[8];
         this.editNumber = (EditText)bindings[3];
         this.editTxId = (EditText)bindings[6];
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.spOperator = (Spinner)bindings[4];
         this.spSubject = (Spinner)bindings[1];
         this.txtDate = (TextView)bindings[7];
@@ -135,7 +135,7 @@ public class ActivityComplaintBinding extends ViewDataBinding {
     @NonNull
     public static ActivityComplaintBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params from a container are not applied.
-        return bind(inflater.inflate(R.layout.activity_complaint, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_complaint, null, false), bindingComponent);
     }
 
     @NonNull

@@ -60,7 +60,7 @@ public class ActivityDayReportBinding extends ViewDataBinding {
         this.btnShow = (Button)bindings[5];
         this.editMemberId = (AutoCompleteTextView)bindings[4];
         this.listView = (RecyclerView)bindings[7];
-        (this.mboundView0 = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.mboundView0 = (LinearLayout)bindings[0]).setTag(null);
         this.swipeRefresh = (SwipeRefreshLayout)bindings[6];
         this.txtFromDate = (TextView)bindings[1];
         this.txtToDate = (TextView)bindings[2];
@@ -127,7 +127,7 @@ public class ActivityDayReportBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDayReportBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // The view is inflated detached, with a null parent.
-        return bind(inflater.inflate(R.layout.activity_day_report, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_day_report, null, false), bindingComponent);
     }
 
     @NonNull

@@ -70,7 +70,7 @@ public class ActivityElectricityBinding extends ViewDataBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, ActivityElectricityBinding.sIncludes, ActivityElectricityBinding.sViewsWithIds);
         this.LayView = (LinearLayout)bindings[6];
         this.LaybtnView = (LinearLayout)bindings[4];
-        (this.activityElectricity = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.activityElectricity = (LinearLayout)bindings[0]).setTag(null);
         this.btnPay = (Button)bindings[13];
         this.btnView = (Button)bindings[5];
         this.editAmount = (EditText)bindings[12];
@@ -145,7 +145,7 @@ public class ActivityElectricityBinding extends ViewDataBinding {
     @NonNull
     public static ActivityElectricityBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Inflates with a null root and attachToRoot false, then checks the tag through bind().
-        return bind(inflater.inflate(R.layout.activity_electricity, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_electricity, null, false), bindingComponent);
     }
 
     @NonNull

@@ -69,7 +69,7 @@ public class ActivityFreeUserRagistrationBinding extends ViewDataBinding {
         this.mDirtyFlags = -1L;
         // 14 slots: the root plus the thirteen ids, so the largest index used below is 13.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, ActivityFreeUserRagistrationBinding.sIncludes, ActivityFreeUserRagistrationBinding.sViewsWithIds);
-        (this.activityBalanceTransfer = (LinearLayout)bindings[0]).setTag((Object)null);
+        (this.activityBalanceTransfer = (LinearLayout)bindings[0]).setTag(null);
         this.btnSubmit = (Button)bindings[13];
         // The cast to AppCompatCheckBox only works if the inflated view is that class or a
         // subclass of it.
@@ -149,7 +149,7 @@ public class ActivityFreeUserRagistrationBinding extends ViewDataBinding {
     @NonNull
     public static ActivityFreeUserRagistrationBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // Inflates with no parent, then validates the tag.
-        return bind(inflater.inflate(R.layout.activity_free_user_ragistration, (ViewGroup)null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.activity_free_user_ragistration, null, false), bindingComponent);
     }
 
     @NonNull

@@ -144,7 +144,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityLoginBinding)DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.pelrovo.R.layout.activity_login, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityLoginBinding>inflate(inflater, com.pelrovo.R.layout.activity_login, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull android.view.LayoutInflater inflater) {

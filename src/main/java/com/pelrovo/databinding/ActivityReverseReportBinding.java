@@ -107,7 +107,7 @@ public class ActivityReverseReportBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityReverseReportBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityReverseReportBinding)DataBindingUtil.<ActivityReverseReportBinding>inflate(inflater, com.pelrovo.R.layout.activity_reverse_report, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityReverseReportBinding>inflate(inflater, com.pelrovo.R.layout.activity_reverse_report, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityReverseReportBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class ActivitySaleSummaryBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySaleSummaryBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySaleSummaryBinding)DataBindingUtil.<ActivitySaleSummaryBinding>inflate(inflater, com.pelrovo.R.layout.activity_sale_summary, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySaleSummaryBinding>inflate(inflater, com.pelrovo.R.layout.activity_sale_summary, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySaleSummaryBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class ActivitySearchNumberBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySearchNumberBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySearchNumberBinding)DataBindingUtil.<ActivitySearchNumberBinding>inflate(inflater, com.pelrovo.R.layout.activity_search_number, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySearchNumberBinding>inflate(inflater, com.pelrovo.R.layout.activity_search_number, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySearchNumberBinding inflate(@NonNull android.view.LayoutInflater inflater) {

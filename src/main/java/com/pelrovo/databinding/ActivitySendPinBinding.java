@@ -98,7 +98,7 @@ public class ActivitySendPinBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySendPinBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySendPinBinding)DataBindingUtil.<ActivitySendPinBinding>inflate(inflater, com.pelrovo.R.layout.activity_send_pin, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySendPinBinding>inflate(inflater, com.pelrovo.R.layout.activity_send_pin, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySendPinBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -109,7 +109,7 @@ public class ActivitySmsBalanceTransferBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivitySmsBalanceTransferBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivitySmsBalanceTransferBinding)DataBindingUtil.<ActivitySmsBalanceTransferBinding>inflate(inflater, com.pelrovo.R.layout.activity_sms_balance_transfer, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivitySmsBalanceTransferBinding>inflate(inflater, com.pelrovo.R.layout.activity_sms_balance_transfer, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivitySmsBalanceTransferBinding inflate(@NonNull android.view.LayoutInflater inflater) {

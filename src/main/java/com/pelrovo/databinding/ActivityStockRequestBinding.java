@@ -122,7 +122,7 @@ public class ActivityStockRequestBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityStockRequestBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityStockRequestBinding)DataBindingUtil.<ActivityStockRequestBinding>inflate(inflater, com.pelrovo.R.layout.activity_stock_request, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityStockRequestBinding>inflate(inflater, com.pelrovo.R.layout.activity_stock_request, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityStockRequestBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class ActivityUserProfileBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityUserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityUserProfileBinding)DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, com.pelrovo.R.layout.activity_user_profile, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, com.pelrovo.R.layout.activity_user_profile, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityUserProfileBinding inflate(@NonNull android.view.LayoutInflater inflater) {

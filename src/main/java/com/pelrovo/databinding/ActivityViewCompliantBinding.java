@@ -140,7 +140,7 @@ public class ActivityViewCompliantBinding extends ViewDataBinding {
     @NonNull
     public static ActivityViewCompliantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                        @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityViewCompliantBinding) DataBindingUtil.inflate(inflater, R.layout.activity_view_compliant, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_view_compliant, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -170,7 +170,7 @@ public class ActivityWalletToWalletTransferBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWalletToWalletTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWalletToWalletTransferBinding) DataBindingUtil.inflate(inflater, R.layout.activity_wallet_to_wallet_transfer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wallet_to_wallet_transfer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

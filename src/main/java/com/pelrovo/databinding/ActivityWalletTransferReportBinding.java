@@ -143,7 +143,7 @@ public class ActivityWalletTransferReportBinding extends ViewDataBinding {
     @NonNull
     public static ActivityWalletTransferReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                               @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWalletTransferReportBinding) DataBindingUtil.inflate(inflater, R.layout.activity_wallet_transfer_report, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_wallet_transfer_report, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

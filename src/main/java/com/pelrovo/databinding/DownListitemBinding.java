@@ -134,7 +134,7 @@ public class DownListitemBinding extends ViewDataBinding {
     @NonNull
     public static DownListitemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable DataBindingComponent bindingComponent) {
-        return (DownListitemBinding) DataBindingUtil.inflate(inflater, R.layout.down_listitem, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.down_listitem, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -199,7 +199,7 @@ public class FragmentBalanceTransferBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBalanceTransferBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                          @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBalanceTransferBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_balance_transfer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_balance_transfer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -140,7 +140,7 @@ public class FragmentDatacardBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDatacardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDatacardBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_datacard, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_datacard, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

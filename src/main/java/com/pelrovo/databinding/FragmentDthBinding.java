@@ -128,7 +128,7 @@ public class FragmentDthBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDthBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_dth, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_dth, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

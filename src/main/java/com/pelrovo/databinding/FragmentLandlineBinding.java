@@ -152,7 +152,7 @@ public class FragmentLandlineBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentLandlineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentLandlineBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_landline, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_landline, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

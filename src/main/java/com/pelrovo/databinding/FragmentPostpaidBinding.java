@@ -136,7 +136,7 @@ public class FragmentPostpaidBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPostpaidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPostpaidBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_postpaid, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_postpaid, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

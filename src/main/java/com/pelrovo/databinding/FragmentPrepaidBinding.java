@@ -144,7 +144,7 @@ public class FragmentPrepaidBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentPrepaidBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPrepaidBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_prepaid, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_prepaid, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

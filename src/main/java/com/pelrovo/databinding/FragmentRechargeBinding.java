@@ -124,7 +124,7 @@ public class FragmentRechargeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRechargeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_recharge, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
