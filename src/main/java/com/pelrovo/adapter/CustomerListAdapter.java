@@ -59,9 +59,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter<CustomerListAdapte
 
         // The drawable comes from the holder, so each recycled row's button is recoloured on every
         // bind.
-        final GradientDrawable bgShape =
-                holder.bgShape;
-        bgShape.setColor(Color.parseColor("#FF4DB776"));
+        holder.bgShape.setColor(Color.parseColor("#FF4DB776"));
 
         holder.txtsetOperator.setOnClickListener(new View.OnClickListener() {
             @Override
