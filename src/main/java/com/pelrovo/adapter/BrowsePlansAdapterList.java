@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
     private final Context context;
-    List<ViewPlansDecPojo> baltranlist;
+    List<ViewPlansDecPojo> plans;
     LinearLayout LayCard;
 
 
-    public BrowsePlansAdapterList(Context context, List<ViewPlansDecPojo> baltranlist) {
-        super(context, R.layout.adapter_brows_plan, baltranlist);
+    public BrowsePlansAdapterList(Context context, List<ViewPlansDecPojo> plans) {
+        super(context, R.layout.adapter_brows_plan, plans);
         this.context = context;
-        this.baltranlist = baltranlist;
+        this.plans = plans;
     }
 
     @Override
@@ -42,20 +42,18 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
         // A new row is inflated on every call and convertView is ignored.
         View rowView = inflater.inflate(R.layout.adapter_brows_plan, parent, false);
 
-        TextView txtValidity = (TextView) rowView.findViewById(R.id.txtValidity);
-        TextView txtDiscription = (TextView) rowView.findViewById(R.id.txtDiscription);
-        TextView textAmount = (TextView) rowView.findViewById(R.id.textAmount);
-        TextView txtset = (TextView) rowView.findViewById(R.id.txtset);
-        LayCard = (LinearLayout) rowView.findViewById(R.id.LayCard);
+        TextView txtValidity = rowView.findViewById(R.id.txtValidity);
+        TextView txtDiscription = rowView.findViewById(R.id.txtDiscription);
+        TextView textAmount = rowView.findViewById(R.id.textAmount);
+        TextView txtset = rowView.findViewById(R.id.txtset);
+        LayCard = rowView.findViewById(R.id.LayCard);
         final GradientDrawable bgShape =
                 (GradientDrawable) txtset.getBackground();
         // The button background must be a GradientDrawable in the layout, or this cast throws.
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
 
-        ViewPlansDecPojo plansPojo = new ViewPlansDecPojo();
-        plansPojo = baltranlist.get(position);
-        final ViewPlansDecPojo finalLast = plansPojo;
+        final ViewPlansDecPojo plan = plans.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {
@@ -63,14 +61,14 @@ public class BrowsePlansAdapterList extends ArrayAdapter<ViewPlansDecPojo> {
             public void onClick(View v) {
                 Intent intent = new Intent();
                 ((BrowsePlansActivity) context).setResult(2, intent);
-                intent.putExtra("amount", finalLast.getRs());
+                intent.putExtra("amount", plan.getRs());
                 ((BrowsePlansActivity) context).finish();
             }
         });
 
-        textAmount.setText(finalLast.getRs());
-        txtValidity.setText(finalLast.getValidity());
-        txtDiscription.setText(finalLast.getDesc());
+        textAmount.setText(plan.getRs());
+        txtValidity.setText(plan.getValidity());
+        txtDiscription.setText(plan.getDesc());
 
         return rowView;
     }

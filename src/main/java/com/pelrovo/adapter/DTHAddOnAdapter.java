@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
     private final Context context;
-    List<DTHPlansAddOnPojo> baltranlist;
+    List<DTHPlansAddOnPojo> addOns;
     LinearLayout LayCard;
 
-    public DTHAddOnAdapter(Context context, List<DTHPlansAddOnPojo> baltranlist) {
-        super(context, R.layout.adapter_addon, baltranlist);
+    public DTHAddOnAdapter(Context context, List<DTHPlansAddOnPojo> addOns) {
+        super(context, R.layout.adapter_addon, addOns);
         this.context = context;
-        this.baltranlist = baltranlist;
+        this.addOns = addOns;
     }
 
     @Override
@@ -40,21 +40,19 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
 
         View rowView = inflater.inflate(R.layout.adapter_addon, parent, false);
 
-        TextView txtValidity = (TextView) rowView.findViewById(R.id.txtValidity);
-        TextView txtDiscription = (TextView) rowView.findViewById(R.id.txtDiscription);
-        TextView textAmount = (TextView) rowView.findViewById(R.id.textAmount);
-        TextView txtset = (TextView) rowView.findViewById(R.id.txtset);
-        TextView txtPlanName = (TextView) rowView.findViewById(R.id.txtPlanName);
+        TextView txtValidity = rowView.findViewById(R.id.txtValidity);
+        TextView txtDiscription = rowView.findViewById(R.id.txtDiscription);
+        TextView textAmount = rowView.findViewById(R.id.textAmount);
+        TextView txtset = rowView.findViewById(R.id.txtset);
+        TextView txtPlanName = rowView.findViewById(R.id.txtPlanName);
 
-        LayCard = (LinearLayout) rowView.findViewById(R.id.LayCard);
+        LayCard = rowView.findViewById(R.id.LayCard);
         final GradientDrawable bgShape =
                 (GradientDrawable) txtset.getBackground();
         // Requires a GradientDrawable background on the set button.
         bgShape.setColor(Color.parseColor("#FF4DB776"));
 
-        DTHPlansAddOnPojo plansPojo = new DTHPlansAddOnPojo();
-        plansPojo = baltranlist.get(position);
-        final DTHPlansAddOnPojo finalLast = plansPojo;
+        final DTHPlansAddOnPojo addOn = addOns.get(position);
 
 
         txtset.setOnClickListener(new View.OnClickListener() {
@@ -64,15 +62,15 @@ public class DTHAddOnAdapter extends ArrayAdapter<DTHPlansAddOnPojo> {
                 ((BrowsePlansActivity) context).setResult(3, intent);
                 // Only the one-month price is returned; getRs() must not be null or this throws on
                 // tap.
-                intent.putExtra("amount", finalLast.getRs().get1MONTHS());
+                intent.putExtra("amount", addOn.getRs().get1MONTHS());
                 ((BrowsePlansActivity) context).finish();
             }
         });
 
         // Shows the one-month price as the row amount.
-        textAmount.setText(finalLast.getRs().get1MONTHS());
-        txtDiscription.setText(finalLast.getDesc());
-        txtPlanName.setText(finalLast.getPlanName());
+        textAmount.setText(addOn.getRs().get1MONTHS());
+        txtDiscription.setText(addOn.getDesc());
+        txtPlanName.setText(addOn.getPlanName());
 
         return rowView;
     }

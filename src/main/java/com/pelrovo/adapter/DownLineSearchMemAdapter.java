@@ -45,19 +45,19 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
         public MyViewHolder(View view)
         {
             super(view);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtMobile = (TextView) view.findViewById(R.id.txtMobile);
-            txtId = (TextView) view.findViewById(R.id.txtId);
-            txtBalance = (TextView) view.findViewById(R.id.txtBalance);
-            btnSend = (Button)view.findViewById(R.id.btnSend);
-            txtTotalBalance = (TextView) view.findViewById(R.id.txtTotalBalance);
+            txtName = view.findViewById(R.id.txtName);
+            txtMobile = view.findViewById(R.id.txtMobile);
+            txtId = view.findViewById(R.id.txtId);
+            txtBalance = view.findViewById(R.id.txtBalance);
+            btnSend = view.findViewById(R.id.btnSend);
+            txtTotalBalance = view.findViewById(R.id.txtTotalBalance);
         }
     }
 
 
-    public DownLineSearchMemAdapter(Context context, List<DownlineListPojo> arrayRequestType) {
+    public DownLineSearchMemAdapter(Context context, List<DownlineListPojo> list) {
         this.context = context;
-        this.list = arrayRequestType;
+        this.list = list;
     }
 
     @Override
@@ -155,11 +155,11 @@ public class DownLineSearchMemAdapter extends RecyclerView.Adapter<DownLineSearc
 
             if (!encryptionEnteredString.equals("")) //Check encrypted string is not empty
             {
-                DownlineModel MenuServiceHandler = new DownlineModel();
+                DownlineModel downlineModel = new DownlineModel();
                 // The response is delivered to the context, so the hosting activity must implement
                 // IDownlineModel or this cast throws.
-                MenuServiceHandler.iDownlineModel = (IDownlineModel)context;
-                MenuServiceHandler.webserviceMethod(encryptionEnteredString, DIRECT_WEBSITE_KEY);//call webservices
+                downlineModel.iDownlineModel = (IDownlineModel)context;
+                downlineModel.webserviceMethod(encryptionEnteredString, DIRECT_WEBSITE_KEY);//call webservices
 
             }
 

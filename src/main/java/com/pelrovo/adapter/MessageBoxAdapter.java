@@ -36,17 +36,17 @@ public class MessageBoxAdapter extends RecyclerView.Adapter<MessageBoxAdapter.My
         public MyViewHolder(View itemView)
         {
             super(itemView);
-            txtdate = (TextView) itemView.findViewById(R.id.txtdate);
-            txtUserName = (TextView) itemView.findViewById(R.id.txtUserName);
-            txtMessageFrom = (TextView) itemView.findViewById(R.id.txtMessageFrom);
-            txtMessage = (TextView) itemView.findViewById(R.id.txtMessage);
+            txtdate = itemView.findViewById(R.id.txtdate);
+            txtUserName = itemView.findViewById(R.id.txtUserName);
+            txtMessageFrom = itemView.findViewById(R.id.txtMessageFrom);
+            txtMessage = itemView.findViewById(R.id.txtMessage);
         }
     }
 
 
-    public MessageBoxAdapter(Context context, List<MessageBoxPojo> arrayRequestType) {
+    public MessageBoxAdapter(Context context, List<MessageBoxPojo> list) {
         this.context = context;
-        this.list = arrayRequestType;
+        this.list = list;
     }
 
     @Override
