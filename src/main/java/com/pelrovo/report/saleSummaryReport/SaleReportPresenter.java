@@ -46,10 +46,10 @@ public class SaleReportPresenter implements ISaleReportPresenter{
     public void downlineList(String response) {
         // Response arrives encrypted; it is decrypted before Gson parses it as a list of downline
         // entries.
-        Cryptography_Android android = new Cryptography_Android();
+        Cryptography_Android cryptography = new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String body = android.Decrypt(response);
+            String body = cryptography.Decrypt(response);
             ArrayList<BalTransDownlineListPojo> arrayList = gson.fromJson(body, new TypeToken<ArrayList<BalTransDownlineListPojo>>() {
             }.getType());
             // A null list (empty or "null" body) leaves the dropdown unset; parse or decrypt
@@ -98,7 +98,7 @@ public class SaleReportPresenter implements ISaleReportPresenter{
             iSaleReportView.editToDateError();
         }else{
             String key=new KeyDataReader().get();
-            Cryptography_Android android=new Cryptography_Android();
+            Cryptography_Android cryptography=new Cryptography_Android();
             JSONObject object = new JSONObject();
             try {
                 object.put("Date",iSaleReportView.strFromDate());
@@ -108,7 +108,7 @@ public class SaleReportPresenter implements ISaleReportPresenter{
                 object.put("DownlineID",iSaleReportView.retailerID());
                 String jsonString=object.toString();
                 log.i("Report Request",jsonString);
-                String encrypted=android.Encrypt(jsonString);
+                String encrypted=cryptography.Encrypt(jsonString);
                 log.i("encrypted String",encrypted);
                 // An empty encryption result sends nothing and shows no error to the user.
                 if(! encrypted.equals("")){
@@ -129,10 +129,10 @@ public class SaleReportPresenter implements ISaleReportPresenter{
 
     @Override
     public void salreportReponse(String response) {
-        Cryptography_Android android=new Cryptography_Android();
+        Cryptography_Android cryptography=new Cryptography_Android();
         Gson gson = new Gson();
         try {
-            String body = android.Decrypt(response);
+            String body = cryptography.Decrypt(response);
             log.i("body", body);
             ArrayList<RecahrgeSummaryPojo> pojoArrayList = gson.fromJson(body, new TypeToken<ArrayList<RecahrgeSummaryPojo>>() {
             }.getType());
@@ -149,11 +149,11 @@ public class SaleReportPresenter implements ISaleReportPresenter{
 
     @Override
     public void salreportReponseFail(String response) {
-        Cryptography_Android android=new Cryptography_Android();
+        Cryptography_Android cryptography=new Cryptography_Android();
         try {
             // Failure body is also encrypted and is decrypted before being shown as the error
             // text.
-            String body = android.Decrypt(response);
+            String body = cryptography.Decrypt(response);
             log.i("body", body);
             errorAlert(body);
         } catch (Exception e) {
